@@ -1,0 +1,32 @@
+package jmdb.util;
+
+/**
+ * 
+ * This class is a plug-in manager.
+ *
+ */
+public class PluginManager {
+	
+	private static PluginManager pluginManager;
+	
+	public Object clone() throws CloneNotSupportedException
+	{
+		// Cloning is refused so the single instance cannot be duplicated.
+		throw new CloneNotSupportedException(); 
+	}
+
+	/** 
+	 * Retrieve the plug-in manager.
+	 */
+	public static PluginManager getPluginManager() {
+
+		// The instance is created on the first call and reused afterwards.
+		if (pluginManager == null) {
+			synchronized (PluginManager.class) {
+				pluginManager = new PluginManager();
+			}
+		}
+		return pluginManager;
+
+	}
+}
