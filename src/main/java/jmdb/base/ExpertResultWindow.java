@@ -161,7 +161,7 @@ class ExpertResultWindow extends ResultWindow {
 		// The category is lowercased to form a bundle key, e.g. "Actors" gives
 		// "JMDB.label.actors". A category without a matching key makes getString throw
 		// MissingResourceException, and a null category throws NullPointerException.
-		title = resMessagesBundle.getString("JMDB.label." + category.toLowerCase()) + " " + resMessagesBundle.getString("JMDB.label.like") + " " + expression;
+		title = resMessagesBundle.getString("JMDB.label." + category.toLowerCase()) + " " + resMessagesBundle.getString("JMDB.label.like") + " " + expression + " [" + myExpertResultWindowNumber + "]";
 
 		// Started last, after the tree, status label and progress bar exist, since the thread is
 		// handed these exact components.
@@ -176,14 +176,14 @@ class ExpertResultWindow extends ResultWindow {
 	public ExpertResultWindow(DefaultMutableTreeNode moviesNode, DefaultMutableTreeNode actorsNode, DefaultMutableTreeNode directorsNode, DefaultMutableTreeNode producersNode, String newTitle) {
 		super();
 
-		this.title = newTitle;
-
 		// The tree is assigned before initialize() so the lazy getDraggableTreeResult() finds it
 		// non-null and places this tree, not a new empty one, in the scroll pane. Swapping the two
 		// lines would leave these nodes out of the window.
 		ivjDraggableTreeResult = new DraggableTree(moviesNode, actorsNode, directorsNode, producersNode);	
 
 		initialize();	
+
+		this.title = newTitle + " [" + myExpertResultWindowNumber + "]";
 
 		setButtonsEnabled(true);
 		
@@ -1876,7 +1876,7 @@ class ExpertResultWindow extends ResultWindow {
 				ivjJPanelSouth = new JPanel();
 				ivjJPanelSouth.setName("JPanelSouth");
 				// Stacks the status row above the row of window buttons.
-				ivjJPanelSouth.setLayout(new sun.awt.VerticalBagLayout());
+				ivjJPanelSouth.setLayout(new javax.swing.BoxLayout(ivjJPanelSouth, javax.swing.BoxLayout.Y_AXIS));
 				getJPanelSouth().add(getJPanel18(), getJPanel18().getName());
 				getJPanelSouth().add(getJPanel17(), getJPanel17().getName());
 			} catch (java.lang.Throwable ivjExc) {
@@ -2179,7 +2179,7 @@ class ExpertResultWindow extends ResultWindow {
 		rbGroupProducers.add(ivjJRadioButtonProducersAnd);
 		rbGroupProducers.add(ivjJRadioButtonProducersOr);
 
-		this.myExpertResultWindowNumber = 1;
+		this.myExpertResultWindowNumber = JMDBMain.myJMDBMain.getExpertResultWindowNumber();
 
 	}
 

@@ -808,7 +808,7 @@ public class JMDBMain extends JFrame {
 		String showDBString = sqlWorker.getSQLMetaShowDatabases(); // When control db is required you can get the SQL stmnt from the JDBC driver
 		String controlDB = sqlWorker.getSQLMetaControlDB();  // Start control db configured
 		if (controlDB != null) {
-			url = new StringBuffer(url).append((url.endsWith("/")) ? "" : "/").append(controlDB).toString();
+			url = getControlDBUrl(url, controlDB);
 		} else if (sqlWorker.isSQLMetaAutocreateDatabase() || sqlWorker.isSQLMetaFileDB()) {
 			/* In case of an autocreated database or a file db
 			   the URL from the setup is used */
@@ -1360,6 +1360,13 @@ public class JMDBMain extends JFrame {
 		else return DataBaseConverter2.getCfgUrl().substring(0, (DataBaseConverter2.getCfgUrl().lastIndexOf("/")));  // This includes no trailing /
 			} else return DataBaseConverter2.getCfgUrl(); // URL without "://" is used as it is
 			}
+	/**
+	 * Returns the url of the control database: its name takes the place of the database name.
+	 * @param url String The url without the database name (getDburl)
+	 */
+	public String getControlDBUrl(String url, String controlDB) {
+		return (url.indexOf("?") != -1) ? url.replace("/?", "/" + controlDB + "?") : new StringBuffer(url).append((url.endsWith("/")) ? "" : "/").append(controlDB).toString();
+	}
 	/**
 	 * Return the JMenuItem property value.
 	 * @return javax.swing.JMenuItem
@@ -2778,7 +2785,7 @@ public class JMDBMain extends JFrame {
 		String controlDB = sqlWorker.getSQLMetaControlDB();  // Start control db configured
 		String url = dburl;
 		if (controlDB != null) {
-			url = new StringBuffer(url).append((url.endsWith("/")) ? "" : "/").append(controlDB).toString();
+			url = getControlDBUrl(url, controlDB);
 		} else if (sqlWorker.isSQLMetaAutocreateDatabase() || sqlWorker.isSQLMetaFileDB()) {
 			/* In case of an autocreated database or a file db
 			   the URL from the setup is used */

@@ -621,7 +621,7 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjJPanel3.setName("JPanel3");
 				// The layout stacks the text pane above the system info panel in the order they
 				// are added.
-				ivjJPanel3.setLayout(new sun.awt.VerticalBagLayout());
+				ivjJPanel3.setLayout(new javax.swing.BoxLayout(ivjJPanel3, javax.swing.BoxLayout.Y_AXIS));
 				getJPanel3().add(getTextPane(), getTextPane().getName());
 				getJPanel3().add(
 					getJPanel_BorderLayout_Center_SystemInfo(),

@@ -1068,7 +1068,7 @@ public void startSearch()
 		startRow = row = ivjScrollPaneTable.getSelectedRow();
 		startColumn = column = ivjScrollPaneTable.getSelectedColumn();
 	}
-	while(true)
+	for(int i=rowCount*columnCount;i-->0;)
 	{
 		// The walk starts at the cell after the current selection, so pressing Enter again moves
 		// on to the next match instead of finding the same one.
@@ -1100,7 +1100,9 @@ public void startSearch()
 			ivjScrollPaneTable.scrollRectToVisible(ivjScrollPaneTable.getCellRect(row, column, true));
 			return;
 		}
-		// The walk ends when it comes back to the cell it started from.
+		// The walk ends when it comes back to the cell it started from, or, when it started in
+		// column 0 or with no column selected (a cell it never meets again), after as many steps
+		// as the table has cells.
 		if (row==startRow && column==startColumn)
 			// The search term doesn't exist.
 			return;

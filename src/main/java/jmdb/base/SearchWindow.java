@@ -2486,14 +2486,13 @@ private void initialize() {
 	rbGroupSearchType.add(ivjJRadioButtonWordSearch);
 	rbGroupSearchType.add(ivjJRadioButtonWholeString);
 	rbGroupSearchType.add(ivjJRadioButtonRegularExpression);
-	// "Movies" keeps the selection already made by getJRadioButtonMovies.
 	if (cfgCategory.equals("Actors")) {
 		ivjJRadioButtonActors.setSelected(true);
 	} else if (cfgCategory.equals("Directors")) {
 		ivjJRadioButtonDirectors.setSelected(true);
 	} else if (cfgCategory.equals("Producers")) {
 		ivjJRadioButtonProducers.setSelected(true);
-	} else if (cfgCategory.equals("Directors")) {
+	} else if (cfgCategory.equals("Movies")) {
 		ivjJRadioButtonMovies.setSelected(true);
 	}
 	// Codes 0, 1 and 2 match searchType(): word search, whole string and regular expression.

@@ -46,6 +46,10 @@ class SimpleResultWindowThread extends Thread {
     public String                    tmpTableNewRowsID;
     private SQLWorkerAbstract        sqlWorker = null;
     /**
+     * The temporary tables of this run, dropped at its end: HSQLDB keeps their definitions.
+     */
+    private List                     tmpTables = new ArrayList();
+    /**
      * Filled lazily by getColumnClass.
      */
     static Class         stringClass = null;
@@ -80,7 +84,7 @@ class SimpleResultWindowThread extends Thread {
             if (!JMDBMain.myJMDBMain.getTableExistenceChecker().isTableExistent("akatitles")) akaSearch = false;
             // A new table name on every call. tmpTableNewRowsID always names the table of the
             // latest query, and the update methods join against whatever it names at that moment.
-            tmpTableNewRowsID = JMDBMain.myJMDBMain.getUniqueID();
+            tmpTableNewRowsID = newTmpTable();
             db.executeCommand(getSQLWorker().getSQLCreateTemporaryTableMovieAndReleasedates(tmpTableNewRowsID));
             if (getSQLWorker().isSQLMetaSubselectSupported()) {
                 if (normalSearch && akaSearch) {
@@ -98,6 +102,7 @@ class SimpleResultWindowThread extends Thread {
                             +" ORDER BY title ASC;"
                         );
                         queryParamString = mySimpleResultWindow.sqlParamStringArray(selectColumnName, expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith, 2);
+                        if (queryParamString.length == 1) queryParamString = new String[] {queryParamString[0], queryParamString[0]};
                     } else {
                         query = new String(
                             "INSERT INTO "+tmpTableNewRowsID
@@ -110,10 +115,12 @@ class SimpleResultWindowThread extends Thread {
                             +((mySimpleResultWindow.showSeriesEpisodes == true)       ? "" : " WHERE "+mySimpleResultWindow.sqlExcludeEpisodesString("title", false))
                             +" ORDER BY title ASC;"
                         );
-                        // In this branch the term is doubled, joined by one space, before the
-                        // parameters are built.
-                        multgedTerm = new String(expression+" "+expression);
+                        // For a word search the term is doubled, joined by one space, before the
+                        // parameters are built; the one parameter of the other search types is
+                        // given twice.
+                        multgedTerm = (mySimpleResultWindow.searchType == ResultWindow.WORDSEARCH) ? expression+" "+expression : expression;
                         queryParamString = mySimpleResultWindow.sqlParamStringArray(selectColumnName, multgedTerm, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith, 0);
+                        if (queryParamString.length == 1) queryParamString = new String[] {queryParamString[0], queryParamString[0]};
                     }
                 } else {
                     System.out.println("dbQuery() - subselect, normaltable");
@@ -121,8 +128,8 @@ class SimpleResultWindowThread extends Thread {
                         query = new String(
                             "INSERT INTO "+tmpTableNewRowsID
                             +" SELECT DISTINCT title, movieid, year FROM "
-                            +searchTable+" WHERE "+mySimpleResultWindow.sqlEqualString("title", expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith)+")"
-                            +((mySimpleResultWindow.showSeriesEpisodes == true)       ? "" : " WHERE "+mySimpleResultWindow.sqlExcludeEpisodesString("title", false))
+                            +searchTable+" WHERE "+mySimpleResultWindow.sqlEqualString("title", expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith)
+                            +((mySimpleResultWindow.showSeriesEpisodes == true)       ? "" : " AND "+mySimpleResultWindow.sqlExcludeEpisodesString("title", false))
                             +" ORDER BY title ASC;"
                         );
                         queryParamString = mySimpleResultWindow.sqlParamStringArray(selectColumnName, expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith, 1);
@@ -131,7 +138,7 @@ class SimpleResultWindowThread extends Thread {
                             "INSERT INTO "+tmpTableNewRowsID
                             +" SELECT DISTINCT title, movieid, year FROM "
                             +searchTable+" WHERE "+mySimpleResultWindow.sqlEqualString("title", expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith)
-                            +((mySimpleResultWindow.showSeriesEpisodes == true)       ? "" : " WHERE "+mySimpleResultWindow.sqlExcludeEpisodesString("title", false))
+                            +((mySimpleResultWindow.showSeriesEpisodes == true)       ? "" : " AND "+mySimpleResultWindow.sqlExcludeEpisodesString("title", false))
                             +" ORDER BY title ASC;"
                         );
                         queryParamString = mySimpleResultWindow.sqlParamStringArray(selectColumnName, expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith, 0);
@@ -210,7 +217,7 @@ class SimpleResultWindowThread extends Thread {
         } else {                                                            // - SQL-Query for all three categorys like actor, director, producer
             // Same guard for akanames.
             if (!JMDBMain.myJMDBMain.getTableExistenceChecker().isTableExistent("akanames")) akaSearch = false;
-            tmpTableNewRowsID = JMDBMain.myJMDBMain.getUniqueID();
+            tmpTableNewRowsID = newTmpTable();
             db.executeCommand(getSQLWorker().getSQLCreateTemporaryTableActorsDirectorsProducers(tmpTableNewRowsID, selectColumnId));
             if (getSQLWorker().isSQLMetaSubselectSupported()) {
                 if (normalSearch && akaSearch) {
@@ -228,6 +235,7 @@ class SimpleResultWindowThread extends Thread {
                             " ORDER BY "+selectColumnName+";"
                         );
                         queryParamString = mySimpleResultWindow.sqlParamStringArray(selectColumnName, expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith, 2);
+                        if (queryParamString.length == 1) queryParamString = new String[] {queryParamString[0], queryParamString[0]};
                     } else {
                         query = new String(
                             "INSERT INTO "+tmpTableNewRowsID+
@@ -241,14 +249,15 @@ class SimpleResultWindowThread extends Thread {
                             "AS "+searchTable+"_union INNER JOIN "+searchTable+" ON "+searchTable+"_union."+selectColumnId+"="+searchTable+"."+selectColumnId+
                             " ORDER BY "+selectColumnName+";"
                         );
-                        multgedTerm = new String(expression+" "+expression);
+                        multgedTerm = (mySimpleResultWindow.searchType == ResultWindow.WORDSEARCH) ? expression+" "+expression : expression;
                         queryParamString = mySimpleResultWindow.sqlParamStringArray(selectColumnName, multgedTerm, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith, 0);
+                        if (queryParamString.length == 1) queryParamString = new String[] {queryParamString[0], queryParamString[0]};
                     }
                 } else {
                     if (getSQLWorker().isSQLMetaTextSearchSupported() && ((SearchWindow.cfgDisableTextSearch == false))) {
                         query = new String(
                             "INSERT INTO "+tmpTableNewRowsID
-                            +" SELECT DISTINCT "+selectColumnName+
+                            +" SELECT DISTINCT "+selectColumnName+", "+selectColumnId+
                             " FROM "+searchTable+
                             " WHERE "+mySimpleResultWindow.sqlEqualString(selectColumnName, expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith)+""+
                             " ORDER BY "+selectColumnName+";"
@@ -257,7 +266,7 @@ class SimpleResultWindowThread extends Thread {
                     } else {
                         query = new String(
                             "INSERT INTO "+tmpTableNewRowsID
-                            +" SELECT DISTINCT "+selectColumnName+
+                            +" SELECT DISTINCT "+selectColumnName+", "+selectColumnId+
                             " FROM "+searchTable+
                             " WHERE "+mySimpleResultWindow.sqlEqualString(selectColumnName, expression, mySimpleResultWindow.searchType, mySimpleResultWindow.expBeginWith, mySimpleResultWindow.expEndWith)+""+
                             " ORDER BY "+selectColumnName+";"
@@ -327,7 +336,7 @@ class SimpleResultWindowThread extends Thread {
      */
     private void dbReleasedateQuery(String from, String to, String country) {
         oldRowCount = myTable.getModel().getRowCount();
-        String where = new String();
+        String where = "1=1";
         String select = "";
         String from2 = "";
         String where2 = "";
@@ -344,7 +353,7 @@ class SimpleResultWindowThread extends Thread {
                 prepStmt.execute();
                 prepStmt.close();
             } else {
-                tmpTableNewRowsID = JMDBMain.myJMDBMain.getUniqueID();
+                tmpTableNewRowsID = newTmpTable();
                 db.executeCommand(getSQLWorker().getSQLCreateTemporaryTableMovieAndReleasedates(tmpTableNewRowsID));
             }
 
@@ -443,7 +452,7 @@ class SimpleResultWindowThread extends Thread {
                 prepStmt = dbConnection.prepareStatement("DROP " +  getSQLWorker().getSQLMetaTemporaryTable() + " IF EXISTS tmpMovieHits;");
                 // The new name is taken after the tmpTableID insert, so the episode filter below
                 // acts on the copy, not on tmpTableID.
-                tmpTableNewRowsID = JMDBMain.myJMDBMain.getUniqueID();
+                tmpTableNewRowsID = newTmpTable();
                 db.executeCommand("CREATE " + getSQLWorker().getSQLMetaTemporaryTable()+" "+tmpTableNewRowsID+" (title VARCHAR("+getSQLWorker().getMaxTitleLength()+") not null, movieid mediumint(8) unsigned not null, year VARCHAR(25), primary key (movieid));");
                 String where3 = "";
                 if (mySimpleResultWindow.showSeriesEpisodes == false) {
@@ -639,6 +648,12 @@ class SimpleResultWindowThread extends Thread {
         myBar.setValue(0);
         // A new adapter for this run, closed after all updates.
         db = JMDBMain.myJMDBMain.getNewJDBCAdapter();
+        // Without autocommit, because HSQLDB empties its temporary tables on every commit.
+        try {
+            db.getConnection().setAutoCommit(false);
+        } catch (SQLException e) {
+            System.out.println("SQLException in SimpleResultWindowThread.run(): "+e);
+        }
         // tmpTableID is created only without subselect support; with it, results live in
         // tmpTableNewRowsID.
         if (getSQLWorker().isSQLMetaSubselectSupported() == false) {
@@ -737,6 +752,7 @@ class SimpleResultWindowThread extends Thread {
                 }
             }
         }
+        for (int t = 0; t < tmpTables.size(); t++) db.executeCommand(getSQLWorker().getSQLDropTable((String) tmpTables.get(t)));
         db.closedb();
         ((SortableTableModel)myTable.getModel()).setSortEnabled(true);
         // Auto-sort happens only for fewer than 1000 rows, and only if the user did not enter the
@@ -807,6 +823,11 @@ class SimpleResultWindowThread extends Thread {
             header.repaint();
         }
     }
+    private String newTmpTable() {
+        String id = JMDBMain.myJMDBMain.getUniqueID();
+        tmpTables.add(id);
+        return id;
+    }
     public void updateActors() {            // - get actors of the found movies (table: movies2actors)
         if (colPosActor == -1) return;
         int rowCount = myTable.getModel().getRowCount();
@@ -820,7 +841,7 @@ class SimpleResultWindowThread extends Thread {
         String query;
         int rowInLoop = 0;
         String displayString = null;
-        String uniqueID = JMDBMain.myJMDBMain.getUniqueID();
+        String uniqueID = newTmpTable();
         // Per-call table holding title, actor name and character for every hit.
         db.executeCommand(
             "CREATE "+ getSQLWorker().getSQLMetaTemporaryTable() + " " + uniqueID + " (title VARCHAR("+getSQLWorker().getMaxTitleLength()+") NOT NULL, name VARCHAR("+getSQLWorker().getMaxNameLength()+") not null, as_character VARCHAR("+getSQLWorker().getMaxCharacterNameLength()+") NOT NULL);"
@@ -829,7 +850,7 @@ class SimpleResultWindowThread extends Thread {
         db.executeUpdate(
             "INSERT INTO "+uniqueID+
             " SELECT "+ ((getSQLWorker().isSQLMetaSubselectSupported()) ? tmpTableNewRowsID : tmpTableID) +".title, actors.name, movies2actors.as_character "+
-            "FROM actors NATURAL JOIN movies2actors NATURAL JOIN "+((getSQLWorker().isSQLMetaSubselectSupported()) ? tmpTableNewRowsID : tmpTableID)+";"
+            "FROM actors INNER JOIN movies2actors ON actors.actorid=movies2actors.actorid INNER JOIN "+((getSQLWorker().isSQLMetaSubselectSupported()) ? tmpTableNewRowsID : tmpTableID)+" ON movies2actors.movieid="+((getSQLWorker().isSQLMetaSubselectSupported()) ? tmpTableNewRowsID : tmpTableID)+".movieid;"
         );
         // Looked up by title, so two hits with the same title get the same actor list.
         query = new String(
@@ -890,7 +911,7 @@ class SimpleResultWindowThread extends Thread {
         String displayString = null;
         query = new String(
             "SELECT directors.name, "+tmpTableNewRowsID+".title " +
-            "FROM directors NATURAL JOIN movies2directors NATURAL JOIN "+tmpTableNewRowsID
+            "FROM directors INNER JOIN movies2directors ON directors.directorid=movies2directors.directorid INNER JOIN "+tmpTableNewRowsID+" ON movies2directors.movieid="+tmpTableNewRowsID+".movieid"
         );
         db.executeQuery(query);
         rowInLoop = 0;
@@ -941,7 +962,7 @@ class SimpleResultWindowThread extends Thread {
         String query;
         query = new String(
             "SELECT title, rank, votes " +
-            "FROM ratings NATURAL JOIN "+tmpTableNewRowsID+" "+
+            "FROM ratings INNER JOIN "+tmpTableNewRowsID+" ON ratings.movieid="+tmpTableNewRowsID+".movieid "+
             "ORDER BY title"
         );
         db.executeQuery(query);

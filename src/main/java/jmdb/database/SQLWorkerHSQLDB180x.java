@@ -769,7 +769,7 @@ public class SQLWorkerHSQLDB180x extends SQLWorkerAbstract{
 
 	/**
 	 * ("tmp", "actorid") gives "CREATE TEMPORARY TABLE tmp (name VARCHAR_IGNORECASE(250) NOT NULL,
-	 * actorid INTEGER NOT NULL);". id becomes a column name verbatim.
+	 * actorid INTEGER NOT NULL) ON COMMIT PRESERVE ROWS;". id becomes a column name verbatim.
 	 */
 	public String getSQLCreateTemporaryTableActorsDirectorsProducers(String tablename, String id){
 		StringBuffer buffer = new StringBuffer();
@@ -783,7 +783,7 @@ public class SQLWorkerHSQLDB180x extends SQLWorkerAbstract{
 		buffer.append(" ");
 		buffer.append(id);						//(actor|director|producer)id
 		buffer.append(" INTEGER NOT NULL");
-		buffer.append(");");
+		buffer.append(") ON COMMIT PRESERVE ROWS;");
 		return buffer.toString();
 	}
 
@@ -802,7 +802,7 @@ public class SQLWorkerHSQLDB180x extends SQLWorkerAbstract{
 		buffer.append(") NOT NULL,");
 		buffer.append(" movieid INTEGER NOT NULL,");
 		buffer.append(" year VARCHAR_IGNORECASE(100)");
-		buffer.append(");");
+		buffer.append(") ON COMMIT PRESERVE ROWS;");
 		return buffer.toString();
 	}	
 

@@ -42,7 +42,7 @@ public class SQLWorkerMySQL410 extends SQLWorkerMySQL323xx {
 	}
 	
 	public String getSQLMetaTextSearch(String fieldName) {
-		return new StringBuffer("MATCH ").append(fieldName).append(" AGAINST (? IN BOOLEAN MODE)").toString();
+		return new StringBuffer("MATCH (").append(fieldName).append(") AGAINST (? IN BOOLEAN MODE)").toString();
 	}
 	
 	/**

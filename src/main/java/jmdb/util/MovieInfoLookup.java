@@ -1,6 +1,6 @@
 package jmdb.util;
 
-import com.sun.tools.jdi.LinkedHashMap;
+import java.util.LinkedHashMap;
 
 import java.io.BufferedWriter;
 import java.io.File;

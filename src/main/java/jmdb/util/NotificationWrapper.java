@@ -1,0 +1,7 @@
+package jmdb.util;
+
+/**
+ * The notification system of the application, held by JMDBMain.
+ */
+public class NotificationWrapper {
+}

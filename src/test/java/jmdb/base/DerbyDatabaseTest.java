@@ -1,0 +1,121 @@
+package jmdb.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+
+import jmdb.database.DerbyTestDatabase;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The program on an embedded Derby database in a temp folder, filled by the import of made-up
+ * lists: the status line, the searches and a movie's detail window, with the rows they give on
+ * HSQLDB.
+ */
+public class DerbyDatabaseTest {
+
+	@ClassRule
+	public static TemporaryFolder folder = new TemporaryFolder();
+
+	@BeforeClass
+	public static void importListsAndOpenMainWindow() throws Exception {
+		DerbyTestDatabase.useDerby(folder.getRoot());
+		DerbyTestDatabase.importLists(folder.getRoot());
+		JMDBMain.cfgPlaySoundfile = false;
+		JMDBSetup.settingsFile = folder.getRoot() + "/jmdb.properties";
+		JMDBSetup.writeConfig();
+		// as at the program's start, no main window exists while the first one is built
+		JMDBMain.myJMDBMain = null;
+		JMDBMain.myJMDBMain = new JMDBMain();
+		SimpleResultWindow.cfgMovieYearColumn = true;
+		SimpleResultWindow.cfgMovieRatingColumn = true;
+		SimpleResultWindow.cfgMovieDirectorsColumn = true;
+		SimpleResultWindow.cfgMovieActorsColumn = true;
+		SimpleResultWindow.cfgAutoSort = true;
+	}
+
+	@AfterClass
+	public static void restoreSettings() {
+		DerbyTestDatabase.restoreSettings();
+	}
+
+	private static JTable table(Container c) {
+		for (Component child : c.getComponents()) {
+			if (child instanceof JTable) return (JTable) child;
+			if (child instanceof Container) {
+				JTable t = table((Container) child);
+				if (t != null) return t;
+			}
+		}
+		return null;
+	}
+
+	/** Each row as "cell|cell|...". */
+	private static List<String> rows(SimpleResultWindow w) throws Exception {
+		w.myThread.join(60000);
+		JTable t = table(w);
+		List<String> rows = new ArrayList<String>();
+		for (int r = 0; r < t.getRowCount(); r++) {
+			StringBuffer sb = new StringBuffer();
+			for (int c = 0; c < t.getColumnCount(); c++) sb.append(c > 0 ? "|" : "").append(t.getValueAt(r, c));
+			rows.add(sb.toString());
+		}
+		return rows;
+	}
+
+	@Test
+	public void statusLineCountsTablesMoviesAndActors() throws Exception {
+		JMDBMain.myJMDBMain.updateStatusMessage();
+		Field f = JMDBMain.class.getDeclaredField("ivjStatusMsg1");
+		f.setAccessible(true);
+		assertEquals(" Database OK (11 tables, 4 movies, 3 actors [M=2 + F=1])", ((JLabel) f.get(JMDBMain.myJMDBMain)).getText());
+	}
+
+	@Test
+	public void wordSearchIgnoresCaseAndEpisodesAndFindsAkaTitles() throws Exception {
+		String aMovie = "A Movie (2001)|2001|8.9 (1234)|Lee, Dan|Poe, Ann; Doe, John; Roe, Al";
+		assertEquals(Arrays.asList(aMovie, "B Movie (1999)|1999|null|null|Doe, John"),
+				rows(new SimpleResultWindow("MOVIE", "Movies", ResultWindow.WORDSEARCH, false, false, false, false, false)));
+		assertEquals(Arrays.asList(aMovie), rows(new SimpleResultWindow("ein film", "Movies", ResultWindow.WORDSEARCH, false, false, false, true, false)));
+		assertEquals(Arrays.asList(aMovie), rows(new SimpleResultWindow("film", "Movies", ResultWindow.WORDSEARCH, true, false, false, false, false)));
+	}
+
+	@Test
+	public void actorSearchFindsNamesAndAkaNames() throws Exception {
+		assertEquals(Arrays.asList("Doe, John"), rows(new SimpleResultWindow("doe", "Actors", ResultWindow.WORDSEARCH, false, false, false, false, false)));
+		assertEquals(Arrays.asList("Doe, John"), rows(new SimpleResultWindow("johnny", "Actors", ResultWindow.WORDSEARCH, false, false, false, true, false)));
+	}
+
+	@Test
+	public void releaseDateSearchByPatternAndRange() throws Exception {
+		assertEquals(Arrays.asList("Alien (1979)|1979|null|null|"), rows(new SimpleResultWindow("1979-05-%", "1979-05-%", "USA", "Releasedates", false, false)));
+		assertEquals(2, rows(new SimpleResultWindow("1999-01-01", "2001-12-31", "%", "Releasedates", false, false)).size());
+	}
+
+	@Test
+	public void movieDetailWindowShowsItsSections() throws Exception {
+		DetailWindow2 window = new DetailWindow2("Movies", "A Movie (2001)");
+		JMDBMain.myJMDBMain.addFrame(window);
+		window.myThread.join(60000);
+		String text = window.myThread.doc.getText(0, window.myThread.doc.getLength());
+		assertTrue(text, text.contains("Directors:\nLee, Dan"));
+		assertTrue(text, text.contains("Cast:\nPoe, Ann - [Ann]  <1>\nDoe, John - [Bob]  <2>\nRoe, Al - [Extra]  <5>"));
+		assertTrue(text, text.contains("Plot:\nTwo friends meet."));
+		assertTrue(text, text.contains("Genres:\nComedy\nDrama"));
+		assertTrue(text, text.contains("USA: 12 March 2001"));
+	}
+}

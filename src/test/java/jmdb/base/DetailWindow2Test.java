@@ -1,0 +1,199 @@
+package jmdb.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JMenu;
+import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
+
+import jmdb.database.DataBaseConverter2;
+import jmdb.database.DetailWindow2Tables;
+import jmdb.util.Hotlist;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The detail window on a small HSQLDB database in a temp folder, reached through a real main
+ * window (JMDBMain.getNewJDBCAdapter, getTableExistenceChecker) as the program reaches it.
+ */
+public class DetailWindow2Test {
+	@ClassRule
+	public static TemporaryFolder folder = new TemporaryFolder();
+
+	private static Connection connection;
+	private static String oldSettingsFile;
+	private static String oldUrl;
+
+	@BeforeClass
+	public static void createDatabaseAndMainWindow() throws Exception {
+		String url = "jdbc:hsqldb:file:" + folder.getRoot() + "/db";
+		Class.forName("org.hsqldb.jdbcDriver");
+		connection = DriverManager.getConnection(url, "sa", "");
+		Statement s = connection.createStatement();
+		String[] create = DetailWindow2Tables.getCreateStatements();
+		for (int i = 0; i < create.length; i++)
+			s.execute(create[i]);
+		s.execute("INSERT INTO movies (movieid, title, year) VALUES (1, 'Test Movie (2001)', '2001')");
+		s.execute("INSERT INTO movies (movieid, title, year) VALUES (2, 'Other Movie (1999)', '1999')");
+		s.execute("INSERT INTO actors (actorid, name, sex) VALUES (1, 'Zeta, Anna', 'f')");
+		s.execute("INSERT INTO actors (actorid, name, sex) VALUES (2, 'Alpha, Bob', 'm')");
+		s.execute("INSERT INTO actors (actorid, name, sex) VALUES (3, 'Mid, Carl', 'm')");
+		// Billing order is Zeta, Alpha, then Mid (no billing); names alone would sort the other way.
+		s.execute("INSERT INTO movies2actors VALUES (1, 3, '[Extra]')");
+		s.execute("INSERT INTO movies2actors VALUES (1, 2, '[Villain]  <2>')");
+		s.execute("INSERT INTO movies2actors VALUES (1, 1, '[Hero]  <1>')");
+		s.execute("INSERT INTO movies2actors VALUES (2, 1, '[Cameo]  <5>')");
+		s.execute("INSERT INTO directors (directorid, name) VALUES (1, 'Director, Dan')");
+		s.execute("INSERT INTO movies2directors VALUES (1, 1, '(as Dan D.)')");
+		s.execute("INSERT INTO plots VALUES (1, 'A hero saves the day.')");
+		s.execute("INSERT INTO genres VALUES (1, 'Drama')");
+		s.execute("INSERT INTO akanames VALUES ('Zeta, Anna', 'Zed, Ann', '(credit only)')");
+		s.execute("INSERT INTO biographies (name, biotext) VALUES ('Zeta, Anna', 'Born on a ship.')");
+		s.close();
+
+		// The program starts with a settings file that names this database.
+		oldSettingsFile = JMDBSetup.settingsFile;
+		oldUrl = DataBaseConverter2.getCfgUrl();
+		DataBaseConverter2.setCfgSQLWorker("SQLWorkerHSQLDB180x");
+		DataBaseConverter2.setCfgUrl(url);
+		DataBaseConverter2.setCfgJdbcDriver("org.hsqldb.jdbcDriver");
+		DataBaseConverter2.setCfgUserID("sa");
+		DataBaseConverter2.setCfgPassword("");
+		JMDBMain.cfgPlaySoundfile = false;
+		JMDBSetup.settingsFile = folder.getRoot() + "/jmdb.properties";
+		JMDBSetup.writeConfig();
+		// As at program start, no main window exists while the constructor reads the settings.
+		JMDBMain.myJMDBMain = null;
+		JMDBMain.myJMDBMain = new JMDBMain();
+		DetailWindow2.quickNavHotlist = new Hotlist(15, folder.getRoot() + "/quickNavHotlist.dat");
+		JMDBMain.myJMDBMain.setSize(1000, 800);
+		JMDBMain.myJMDBMain.setVisible(true);
+	}
+
+	@AfterClass
+	public static void shutdown() throws Exception {
+		connection.createStatement().execute("SHUTDOWN");
+		connection.close();
+		JMDBSetup.settingsFile = oldSettingsFile;
+		DataBaseConverter2.setCfgUrl(oldUrl);
+		JMDBMain.myJMDBMain = null;
+	}
+
+	private static DetailWindow2 open(String category, String item) throws Exception {
+		DetailWindow2 window = new DetailWindow2(category, item);
+		JMDBMain.myJMDBMain.addFrame(window);
+		window.myThread.join(20000);
+		assertFalse(window.myThread.isAlive());
+		// The quick-navigation menu is filled on the event thread.
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
+		return window;
+	}
+
+	private static String text(DetailWindow2 window) throws Exception {
+		return window.myThread.doc.getText(0, window.myThread.doc.getLength());
+	}
+
+	@Test
+	public void movieShowsSectionsAndCastInBillingOrder() throws Exception {
+		String text = text(open("Movies", "Test Movie (2001)"));
+		assertTrue(text, text.startsWith("Details of the movie Test Movie (2001)"));
+		assertTrue(text, text.contains("IMDb URL:\nhttp://www.IMDb.com/Title?"));
+		assertTrue(text, text.contains("Directors:\nDirector, Dan - (as Dan D.)"));
+		assertTrue(text, text.contains("Cast:\nZeta, Anna - [Hero]  <1>\nAlpha, Bob - [Villain]  <2>\nMid, Carl - [Extra]"));
+		assertTrue(text, text.contains("Plot:\nA hero saves the day."));
+		assertTrue(text, text.contains("Genres:\nDrama"));
+	}
+
+	@Test
+	public void personShowsAkaNamesMoviesNewestFirstAndBiography() throws Exception {
+		String text = text(open("Actors", "Zeta, Anna"));
+		assertTrue(text, text.startsWith("Details of the actor Zeta, Anna"));
+		assertTrue(text, text.contains("AKA names:\nZed, Ann - (credit only)"));
+		assertTrue(text, text.contains("Movies:\nTest Movie (2001) - [Hero]  <1>\nOther Movie (1999) - [Cameo]  <5>\n\n2 movies found"));
+		assertTrue(text, text.contains("Biography:\nBorn on a ship."));
+	}
+
+	@Test
+	public void castSwitchedOffIsNotShown() throws Exception {
+		DetailWindow2.cfgMovieDetailWindowActors = false;
+		try {
+			String text = text(open("Movies", "Test Movie (2001)"));
+			assertFalse(text, text.contains("Cast:"));
+			assertFalse(text, text.contains("Zeta, Anna"));
+			assertTrue(text, text.contains("Plot:"));
+		} finally {
+			DetailWindow2.cfgMovieDetailWindowActors = true;
+		}
+	}
+
+	@Test
+	public void unknownTitleGivesNotFoundText() throws Exception {
+		String text = text(open("Movies", "Missing Movie (2000)"));
+		assertTrue(text, text.contains("Error: the movie was not found in the database."));
+		assertFalse(text, text.contains("Plot:"));
+	}
+
+	@Test
+	public void quickNavMenuJumpPutsTheSectionFirstInLaterMenus() throws Exception {
+		DetailWindow2 window = open("Movies", "Other Movie (1999)");
+		assertTrue(text(window), text(window).contains("Plot:\nNo information available."));
+		JMenu menu = window.getJMenuBar().getMenu(0);
+		for (int i = 0; i < menu.getItemCount(); i++)
+			if (menu.getItem(i).getText().equals("Plot"))
+				menu.getItem(i).doClick();
+		JMenu later = open("Movies", "Test Movie (2001)").getJMenuBar().getMenu(0);
+		assertEquals("Plot", later.getItem(0).getText());
+		// a separator, then every section in order
+		assertNull(later.getItem(1));
+		assertEquals("Cast", later.getItem(2).getText());
+	}
+
+	@Test
+	public void clickOnActorOpensTheActorsWindow() throws Exception {
+		DetailWindow2 window = open("Movies", "Test Movie (2001)");
+		JTextPane pane = find(window.getContentPane(), JTextPane.class);
+		Rectangle r = pane.modelToView2D(text(window).indexOf("Alpha, Bob") + 3).getBounds();
+		pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, r.x, r.y + r.height / 2, 1, false));
+		DetailWindow2 actorWindow = null;
+		JInternalFrame[] frames = window.getDesktopPane().getAllFrames();
+		for (int i = 0; i < frames.length; i++)
+			if (frames[i] instanceof DetailWindow2 && ((DetailWindow2) frames[i]).item.equals("Alpha, Bob"))
+				actorWindow = (DetailWindow2) frames[i];
+		assertEquals("Actors", actorWindow.category);
+		actorWindow.myThread.join(20000);
+		assertTrue(text(actorWindow), text(actorWindow).contains("Movies:\nTest Movie (2001) - [Villain]  <2>"));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Component> T find(Container c, Class<T> type) {
+		for (Component child : c.getComponents()) {
+			if (type.isInstance(child))
+				return (T) child;
+			if (child instanceof Container) {
+				T found = find((Container) child, type);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,24 @@
+package jmdb.database;
+
+/**
+ * The MySQL 5.0 dialect (and so SQLWorkerMySQL410 and SQLWorkerMySQL323xx) on the local MariaDB.
+ */
+public class SQLWorkerMySQL500ServerTest extends ServerDialectTestBase {
+
+	protected SQLWorkerAbstract worker() {
+		return new SQLWorkerMySQL500();
+	}
+
+	protected String driver() {
+		return "org.mariadb.jdbc.Driver";
+	}
+
+	protected String serverUrl() {
+		return "jdbc:mariadb://localhost:3306";
+	}
+
+	/** ResultWindow puts the default operation character between the words. */
+	protected String textSearchExpression() {
+		return "matrix+reloaded";
+	}
+}
