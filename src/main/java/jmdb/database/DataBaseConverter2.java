@@ -3,7 +3,6 @@ package jmdb.database;
 /** The import window (Create/Update Database) and the database and import settings. */
 public class DataBaseConverter2 extends javax.swing.JInternalFrame {
 
-	// ===== SETTINGS begin =====
 	/**
 	 * The dialect classes the setup offers as database types; the first one is the default.
 	 */
@@ -45,9 +44,7 @@ public class DataBaseConverter2 extends javax.swing.JInternalFrame {
 		if (cfgSQLWorker.equals("SQLWorkerDerby10131")) return new SQLWorkerDerby10131();
 		return new SQLWorkerHSQLDB180x();
 	}
-	// ===== SETTINGS end =====
 
-	// ===== WINDOW begin =====
 	private static java.util.ResourceBundle resMessagesBundle = java.util.ResourceBundle.getBundle("languages/MessagesBundle");
 
 	private javax.swing.JPanel ivjJInternalFrameContentPane = null;
@@ -254,5 +251,4 @@ public class DataBaseConverter2 extends javax.swing.JInternalFrame {
 		}
 		return ivjJButtonClose;
 	}
-	// ===== WINDOW end =====
 }

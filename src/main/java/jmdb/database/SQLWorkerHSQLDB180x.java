@@ -226,11 +226,11 @@ public class SQLWorkerHSQLDB180x extends SQLWorkerAbstract{
 	}
 	
 	/**
-	 * Both arguments are SQL expressions inserted as given: ("title", "year") gives "CONCAT(title,
-	 * year)". Literals need their own quotes.
+	 * Both arguments are SQL expressions inserted as given: ("title", "year") gives "(title ||
+	 * year)", which is NULL when one of them is NULL. Literals need their own quotes.
 	 */
 	public String getSQLMetaConcat(String string1, String string2){
-		return new String(new StringBuffer().append("CONCAT(").append(string1).append(", ").append(string2).append(")"));
+		return new String(new StringBuffer().append("(").append(string1).append(" || ").append(string2).append(")"));
 	}
 	
 	/**

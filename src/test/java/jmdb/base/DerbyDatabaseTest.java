@@ -3,19 +3,13 @@ package jmdb.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JLabel;
-import javax.swing.JTable;
 
-import jmdb.database.DerbyTestDatabase;
+import jmdb.database.TestDatabase;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -33,14 +27,9 @@ public class DerbyDatabaseTest {
 
 	@BeforeClass
 	public static void importListsAndOpenMainWindow() throws Exception {
-		DerbyTestDatabase.useDerby(folder.getRoot());
-		DerbyTestDatabase.importLists(folder.getRoot());
-		JMDBMain.cfgPlaySoundfile = false;
-		JMDBSetup.settingsFile = folder.getRoot() + "/jmdb.properties";
-		JMDBSetup.writeConfig();
-		// as at the program's start, no main window exists while the first one is built
-		JMDBMain.myJMDBMain = null;
-		JMDBMain.myJMDBMain = new JMDBMain();
+		TestDatabase.useDerby(folder.getRoot());
+		TestDatabase.importDerbyLists(folder.getRoot());
+		TestMain.start(folder.getRoot());
 		SimpleResultWindow.cfgMovieYearColumn = true;
 		SimpleResultWindow.cfgMovieRatingColumn = true;
 		SimpleResultWindow.cfgMovieDirectorsColumn = true;
@@ -48,41 +37,15 @@ public class DerbyDatabaseTest {
 		SimpleResultWindow.cfgAutoSort = true;
 	}
 
-	@AfterClass
-	public static void restoreSettings() {
-		DerbyTestDatabase.restoreSettings();
-	}
-
-	private static JTable table(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JTable) return (JTable) child;
-			if (child instanceof Container) {
-				JTable t = table((Container) child);
-				if (t != null) return t;
-			}
-		}
-		return null;
-	}
-
 	/** Each row as "cell|cell|...". */
 	private static List<String> rows(SimpleResultWindow w) throws Exception {
-		w.myThread.join(60000);
-		JTable t = table(w);
-		List<String> rows = new ArrayList<String>();
-		for (int r = 0; r < t.getRowCount(); r++) {
-			StringBuffer sb = new StringBuffer();
-			for (int c = 0; c < t.getColumnCount(); c++) sb.append(c > 0 ? "|" : "").append(t.getValueAt(r, c));
-			rows.add(sb.toString());
-		}
-		return rows;
+		return TestMain.rows(w, 5);
 	}
 
 	@Test
 	public void statusLineCountsTablesMoviesAndActors() throws Exception {
 		JMDBMain.myJMDBMain.updateStatusMessage();
-		Field f = JMDBMain.class.getDeclaredField("ivjStatusMsg1");
-		f.setAccessible(true);
-		assertEquals(" Database OK (11 tables, 4 movies, 3 actors [M=2 + F=1])", ((JLabel) f.get(JMDBMain.myJMDBMain)).getText());
+		assertEquals(" Database OK (11 tables, 4 movies, 3 actors [M=2 + F=1])", TestMain.find(JMDBMain.myJMDBMain, JLabel.class, "StatusMsg1").getText());
 	}
 
 	@Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.sql.Connection;
@@ -18,9 +16,8 @@ import javax.swing.JMenu;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
-import jmdb.database.DataBaseConverter2;
 import jmdb.database.DetailWindow2Tables;
-import jmdb.util.Hotlist;
+import jmdb.database.TestDatabase;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,14 +34,11 @@ public class DetailWindow2Test {
 	public static TemporaryFolder folder = new TemporaryFolder();
 
 	private static Connection connection;
-	private static String oldSettingsFile;
-	private static String oldUrl;
 
 	@BeforeClass
 	public static void createDatabaseAndMainWindow() throws Exception {
-		String url = "jdbc:hsqldb:file:" + folder.getRoot() + "/db";
 		Class.forName("org.hsqldb.jdbcDriver");
-		connection = DriverManager.getConnection(url, "sa", "");
+		connection = DriverManager.getConnection(TestDatabase.useHsqldb(folder.getRoot()), "sa", "");
 		Statement s = connection.createStatement();
 		String[] create = DetailWindow2Tables.getCreateStatements();
 		for (int i = 0; i < create.length; i++)
@@ -67,21 +61,7 @@ public class DetailWindow2Test {
 		s.execute("INSERT INTO biographies (name, biotext) VALUES ('Zeta, Anna', 'Born on a ship.')");
 		s.close();
 
-		// The program starts with a settings file that names this database.
-		oldSettingsFile = JMDBSetup.settingsFile;
-		oldUrl = DataBaseConverter2.getCfgUrl();
-		DataBaseConverter2.setCfgSQLWorker("SQLWorkerHSQLDB180x");
-		DataBaseConverter2.setCfgUrl(url);
-		DataBaseConverter2.setCfgJdbcDriver("org.hsqldb.jdbcDriver");
-		DataBaseConverter2.setCfgUserID("sa");
-		DataBaseConverter2.setCfgPassword("");
-		JMDBMain.cfgPlaySoundfile = false;
-		JMDBSetup.settingsFile = folder.getRoot() + "/jmdb.properties";
-		JMDBSetup.writeConfig();
-		// As at program start, no main window exists while the constructor reads the settings.
-		JMDBMain.myJMDBMain = null;
-		JMDBMain.myJMDBMain = new JMDBMain();
-		DetailWindow2.quickNavHotlist = new Hotlist(15, folder.getRoot() + "/quickNavHotlist.dat");
+		TestMain.start(folder.getRoot());
 		JMDBMain.myJMDBMain.setSize(1000, 800);
 		JMDBMain.myJMDBMain.setVisible(true);
 	}
@@ -90,9 +70,6 @@ public class DetailWindow2Test {
 	public static void shutdown() throws Exception {
 		connection.createStatement().execute("SHUTDOWN");
 		connection.close();
-		JMDBSetup.settingsFile = oldSettingsFile;
-		DataBaseConverter2.setCfgUrl(oldUrl);
-		JMDBMain.myJMDBMain = null;
 	}
 
 	private static DetailWindow2 open(String category, String item) throws Exception {
@@ -170,7 +147,7 @@ public class DetailWindow2Test {
 	@Test
 	public void clickOnActorOpensTheActorsWindow() throws Exception {
 		DetailWindow2 window = open("Movies", "Test Movie (2001)");
-		JTextPane pane = find(window.getContentPane(), JTextPane.class);
+		JTextPane pane = TestMain.find(window.getContentPane(), JTextPane.class);
 		Rectangle r = pane.modelToView2D(text(window).indexOf("Alpha, Bob") + 3).getBounds();
 		pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, r.x, r.y + r.height / 2, 1, false));
 		DetailWindow2 actorWindow = null;
@@ -181,19 +158,5 @@ public class DetailWindow2Test {
 		assertEquals("Actors", actorWindow.category);
 		actorWindow.myThread.join(20000);
 		assertTrue(text(actorWindow), text(actorWindow).contains("Movies:\nTest Movie (2001) - [Villain]  <2>"));
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Component> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child))
-				return (T) child;
-			if (child instanceof Container) {
-				T found = find((Container) child, type);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
 	}
 }

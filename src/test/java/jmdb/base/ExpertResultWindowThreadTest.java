@@ -3,21 +3,17 @@ package jmdb.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jmdb.database.TestDatabase.insert;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.util.ResourceBundle;
 
 import javax.swing.JLabel;
-import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
-import jmdb.database.DataBaseConverter2;
 import jmdb.database.SQLWorkerHSQLDB180x;
+import jmdb.database.TestDatabase;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -66,59 +62,16 @@ public class ExpertResultWindowThreadTest {
 
 	@BeforeClass
 	public static void buildDatabase() throws Exception {
-		String url = "jdbc:hsqldb:file:" + tmp.getRoot() + "/db";
 		Class.forName("org.hsqldb.jdbcDriver");
-		connection = DriverManager.getConnection(url, "sa", "");
+		connection = DriverManager.getConnection(TestDatabase.useHsqldb(tmp.getRoot()), "sa", "");
 		new Schema().fill(connection);
-
-		// Without a settings file the main window shows the setup dialog as on a first start;
-		// it is closed as the user would close it.
-		final boolean[] built = {false};
-		Thread closeSetup = new Thread() {
-			public void run() {
-				while (!built[0]) {
-					Window[] windows = Window.getWindows();
-					for (int i = 0; i < windows.length; i++) {
-						final Window w = windows[i];
-						if (w instanceof JMDBSetup && w.isShowing())
-							SwingUtilities.invokeLater(new Runnable() {
-								public void run() {
-									w.setVisible(false);
-								}
-							});
-					}
-					try {
-						Thread.sleep(100);
-					} catch (InterruptedException e) {
-						return;
-					}
-				}
-			}
-		};
-		closeSetup.setDaemon(true);
-		closeSetup.start();
-		JMDBMain.myJMDBMain = new JMDBMain();
-		built[0] = true;
-		// The database settings are set after the settings file (if any) has been read.
-		DataBaseConverter2.setCfgSQLWorker("SQLWorkerHSQLDB180x");
-		DataBaseConverter2.setCfgUrl(url);
-		DataBaseConverter2.setCfgJdbcDriver("org.hsqldb.jdbcDriver");
-		DataBaseConverter2.setCfgUserID("sa");
-		DataBaseConverter2.setCfgPassword("");
-		JMDBMain.cfgPlaySoundfile = false;
+		TestMain.start(tmp.getRoot());
 	}
 
 	@AfterClass
 	public static void shutdown() throws Exception {
 		connection.createStatement().execute("SHUTDOWN");
 		connection.close();
-	}
-
-	private static void insert(Connection c, String sql, Object... values) throws Exception {
-		PreparedStatement ps = c.prepareStatement(sql);
-		for (int i = 0; i < values.length; i++) ps.setObject(i + 1, values[i]);
-		ps.execute();
-		ps.close();
 	}
 
 	private static DefaultMutableTreeNode group(String name, String... items) {
@@ -129,23 +82,12 @@ public class ExpertResultWindowThreadTest {
 		return node;
 	}
 
-	private static Component find(Container c, Class<?> type, String name) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child) && (name == null || name.equals(child.getName()))) return child;
-			if (child instanceof Container) {
-				Component found = find((Container) child, type, name);
-				if (found != null) return found;
-			}
-		}
-		return null;
-	}
-
 	private static DraggableTree tree(ExpertResultWindow w) {
-		return (DraggableTree) find(w.getContentPane(), DraggableTree.class, null);
+		return TestMain.find(w.getContentPane(), DraggableTree.class);
 	}
 
 	private static String status(ExpertResultWindow w) {
-		return ((JLabel) find(w.getContentPane(), JLabel.class, "JLabelStatus")).getText();
+		return TestMain.find(w.getContentPane(), JLabel.class, "JLabelStatus").getText();
 	}
 
 	private static String children(DefaultMutableTreeNode group) {

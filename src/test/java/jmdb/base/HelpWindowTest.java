@@ -3,8 +3,6 @@ package jmdb.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.io.FileWriter;
 
@@ -62,7 +60,7 @@ public class HelpWindowTest {
 		assertEquals("HelpWindow", window[0].getName());
 		assertTrue(window[0].isVisible());
 
-		JEditorPane editor = find(window[0], JEditorPane.class);
+		JEditorPane editor = TestMain.find(window[0], JEditorPane.class);
 		JViewport viewport = (JViewport) editor.getParent();
 		long end = System.currentTimeMillis() + 10000;
 		while (viewport.getViewPosition().y == 0 && System.currentTimeMillis() < end) Thread.sleep(50);
@@ -78,19 +76,7 @@ public class HelpWindowTest {
 	public void unreadableHelpFileShowsTheErrorInTheWindow() throws Exception {
 		JMDBMain.cfgHelpfileURL = new File(tmp.getRoot(), "missing.html").toURI().toURL().toString();
 		HelpWindow window = new HelpWindow("JMDBMain");
-		String text = find(window, JEditorPane.class).getText();
+		String text = TestMain.find(window, JEditorPane.class).getText();
 		assertTrue(text, text.contains("missing.html"));
-	}
-
-	private static <T> T find(Container c, Class<T> type) {
-		Component[] children = c.getComponents();
-		for (int i = 0; i < children.length; i++) {
-			if (type.isInstance(children[i])) return type.cast(children[i]);
-			if (children[i] instanceof Container) {
-				T found = find((Container) children[i], type);
-				if (found != null) return found;
-			}
-		}
-		return null;
 	}
 }

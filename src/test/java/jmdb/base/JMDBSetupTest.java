@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 
 import jmdb.database.DataBaseConverter2;
+import jmdb.database.TestDatabase;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -27,12 +24,6 @@ public class JMDBSetupTest {
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
-
-	/**
-	 * JMDBMain.finalize runs exitProgram, which writes the settings file wherever it is set then:
-	 * the main windows built here are kept, so that it never runs.
-	 */
-	private static final List<JMDBMain> mainWindows = new ArrayList<JMDBMain>();
 
 	private String oldSettingsFile;
 	private File backup;
@@ -111,44 +102,24 @@ public class JMDBSetupTest {
 	@Test
 	public void listsDeselectedInTheDialogAreNotImportedAtTheNextStart() {
 		Assume.assumeFalse(GraphicsEnvironment.isHeadless());
-		DataBaseConverter2.setCfgUrl("jdbc:hsqldb:file:" + tmp.getRoot() + "/db");
-		JMDBMain.cfgPlaySoundfile = false;
+		TestDatabase.useHsqldb(tmp.getRoot());
 		JMDBMain.setCfgDeselectedImportFiles("");
-		JMDBSetup.writeConfig();
 
-		JMDBMain main = new JMDBMain();
-		mainWindows.add(main);
+		JMDBMain main = TestMain.start(tmp.getRoot());
 		JMDBSetup setup = new JMDBSetup(main, main.getImportHelper());
 		setup.getValues();
-		((JCheckBox) find(setup, "plot")).setSelected(false);
-		((JCheckBox) find(setup, "aka-titles")).setSelected(false);
-		((JButton) find(setup, "JButtonOk")).doClick();
+		TestMain.find(setup, JCheckBox.class, "plot").setSelected(false);
+		TestMain.find(setup, JCheckBox.class, "aka-titles").setSelected(false);
+		TestMain.find(setup, JButton.class, "JButtonOk").doClick();
 		main.dispose();
 		JMDBMain.setCfgDeselectedImportFiles("");
 
-		JMDBMain next = new JMDBMain();
-		mainWindows.add(next);
+		JMDBMain next = TestMain.start(tmp.getRoot());
 		next.dispose();
 		assertFalse(next.getImportHelper().getImportFile("plot").isFileImport());
 		assertFalse(next.getImportHelper().getImportFile("aka-titles").isFileImport());
 		assertTrue(next.getImportHelper().getImportFile("italian-aka-titles").isFileImport());
 		assertTrue(next.getImportHelper().getImportFile("quotes").isFileImport());
 		assertTrue(next.getImportHelper().getImportFile("movies").isFileImport());
-	}
-
-	private static Component find(Container c, String name) {
-		Component[] children = c.getComponents();
-		for (int i = 0; i < children.length; i++) {
-			if (name.equals(children[i].getName())) {
-				return children[i];
-			}
-			if (children[i] instanceof Container) {
-				Component found = find((Container) children[i], name);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -43,25 +41,11 @@ public class MovieCollectionWindowThreadTest {
 		return window;
 	}
 
-	@SuppressWarnings("unchecked")
-	private static <T extends Component> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child))
-				return (T) child;
-			if (child instanceof Container) {
-				T found = find((Container) child, type);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void threadFillsTableFromDefAndData() throws Exception {
 		MovieCollectionWindow window = openCollection("Test", "Title;Year;Notes\n",
 			"# a comment;with;fields\n\nAlien (1979);1979;<html>one<br>two<br>three</html>\nHeat (1995)\n");
-		JTable table = find(window.getContentPane(), JTable.class);
+		JTable table = TestMain.find(window.getContentPane(), JTable.class);
 		assertEquals(3, table.getColumnCount());
 		assertEquals("Year", table.getColumnName(1));
 		assertEquals(2, table.getRowCount());
@@ -71,9 +55,9 @@ public class MovieCollectionWindowThreadTest {
 		assertEquals("", table.getValueAt(1, 2));
 		assertFalse(table.isCellEditable(0, 0));
 		assertEquals(3, window.getMaxLineCount());
-		assertTrue(find(window.getContentPane(), JCheckBox.class).isEnabled());
-		assertTrue(find(window.getContentPane(), JTextField.class).isVisible());
-		assertFalse(find(window.getContentPane(), JProgressBar.class).isVisible());
+		assertTrue(TestMain.find(window.getContentPane(), JCheckBox.class).isEnabled());
+		assertTrue(TestMain.find(window.getContentPane(), JTextField.class).isVisible());
+		assertFalse(TestMain.find(window.getContentPane(), JProgressBar.class).isVisible());
 		assertEquals(0, table.getSelectedRow());
 		assertTrue(window.isVisible());
 	}
@@ -82,8 +66,8 @@ public class MovieCollectionWindowThreadTest {
 	public void searchForMissingTextEnds() throws Exception {
 		MovieCollectionWindow window = openCollection("Bookmarks", "Title;Title;Date\n",
 			"Alien (1979);Alien (1979);2024-01-02 10:00\nHeat (1995);Heat (1995);2024-01-03 11:00\n");
-		JTable table = find(window.getContentPane(), JTable.class);
-		JTextField search = find(window.getContentPane(), JTextField.class);
+		JTable table = TestMain.find(window.getContentPane(), JTable.class);
+		JTextField search = TestMain.find(window.getContentPane(), JTextField.class);
 		// Row 0 is selected by the thread, with no column.
 		search.setText("not in any cell");
 		window.startSearch();

@@ -1,23 +1,16 @@
 package jmdb.base;
 
 import static org.junit.Assert.assertEquals;
+import static jmdb.database.TestDatabase.insert;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.event.MouseEvent;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JLabel;
 import javax.swing.JTable;
-import javax.swing.JToolBar;
 import javax.swing.table.JTableHeader;
 
 import org.junit.BeforeClass;
@@ -25,8 +18,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import jmdb.database.DataBaseConverter2;
 import jmdb.database.SQLWorkerHSQLDB180x;
+import jmdb.database.TestDatabase;
 
 /**
  * Runs the searches of SimpleResultWindowThread on a small HSQLDB database built with the
@@ -70,65 +63,24 @@ public class SimpleResultWindowThreadTest {
 
 	@BeforeClass
 	public static void buildDatabase() throws Exception {
-		DataBaseConverter2.setCfgUrl("jdbc:hsqldb:file:" + tmp.getRoot() + "/db");
 		Class.forName("org.hsqldb.jdbcDriver");
-		Connection c = DriverManager.getConnection(DataBaseConverter2.getCfgUrl(), "sa", "");
+		Connection c = DriverManager.getConnection(TestDatabase.useHsqldb(tmp.getRoot()), "sa", "");
 		new Schema().fill(c);
 		c.close();
-
-		// The program's main frame, without its window (its constructor opens the setup dialog
-		// on a first start): getNewJDBCAdapter needs only the status label and the tool bar.
-		Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-		Field f = unsafeClass.getDeclaredField("theUnsafe");
-		f.setAccessible(true);
-		Method allocate = unsafeClass.getMethod("allocateInstance", Class.class);
-		JMDBMain main = (JMDBMain) allocate.invoke(f.get(null), JMDBMain.class);
-		set(main, "ivjStatusMsg1", new JLabel());
-		set(main, "ivjToolBarPane", new JToolBar());
-		JMDBMain.myJMDBMain = main;
-		JMDBMain.cfgPlaySoundfile = false;
-		main.updateStatusMessage();
+		TestMain.start(tmp.getRoot());
 		SimpleResultWindow.cfgMovieDirectorsColumn = true;
 		SimpleResultWindow.cfgMovieActorsColumn = true;
 		SimpleResultWindow.cfgAutoSort = true;
 		SearchWindow.cfgDisableTextSearch = false;
 	}
 
-	private static void set(Object o, String field, Object value) throws Exception {
-		Field f = JMDBMain.class.getDeclaredField(field);
-		f.setAccessible(true);
-		f.set(o, value);
-	}
-
-	private static void insert(Connection c, String sql, Object... values) throws Exception {
-		PreparedStatement ps = c.prepareStatement(sql);
-		for (int i = 0; i < values.length; i++) ps.setObject(i + 1, values[i]);
-		ps.execute();
-		ps.close();
-	}
-
-	private static JTable table(Container c) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JTable) return (JTable) child;
-			if (child instanceof Container) {
-				JTable t = table((Container) child);
-				if (t != null) return t;
-			}
-		}
-		return null;
+	private static JTable table(SimpleResultWindow w) {
+		return TestMain.find(w, JTable.class);
 	}
 
 	/** Each row as "cell|cell|...". */
 	private static List<String> rows(SimpleResultWindow w) throws Exception {
-		w.myThread.join(30000);
-		JTable t = table(w);
-		List<String> rows = new ArrayList<String>();
-		for (int r = 0; r < t.getRowCount(); r++) {
-			StringBuffer sb = new StringBuffer();
-			for (int c = 0; c < t.getColumnCount(); c++) sb.append(c > 0 ? "|" : "").append(t.getValueAt(r, c));
-			rows.add(sb.toString());
-		}
-		return rows;
+		return TestMain.rows(w, 5);
 	}
 
 	private static List<String> movies(String exp, int type, boolean quick, boolean aka, boolean episodes) throws Exception {

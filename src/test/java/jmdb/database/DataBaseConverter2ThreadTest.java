@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.ResultSet;
 
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
@@ -39,11 +35,7 @@ public class DataBaseConverter2ThreadTest {
 	@Before
 	public void setUp() throws Exception {
 		lists = tmp.newFolder("lists");
-		url = "jdbc:hsqldb:file:" + new File(tmp.getRoot(), "db").getAbsolutePath() + "/jmdb";
-		DataBaseConverter2.setCfgUrl(url);
-		DataBaseConverter2.setCfgJdbcDriver("org.hsqldb.jdbcDriver");
-		DataBaseConverter2.setCfgUserID("sa");
-		DataBaseConverter2.setCfgPassword("");
+		url = TestDatabase.useHsqldb(tmp.getRoot());
 		DataBaseConverter2.setCfgImportPath(lists.getAbsolutePath());
 		helper = new ImportHelper();
 		helper.setUserDir(tmp.getRoot().getAbsolutePath());
@@ -60,14 +52,8 @@ public class DataBaseConverter2ThreadTest {
 		new File("IMDb_Error.log").delete();
 	}
 
-	static void write(File dir, String name, String content) throws Exception {
-		Writer w = new OutputStreamWriter(new FileOutputStream(new File(dir, name + ".list")), "ISO8859_1");
-		w.write(content);
-		w.close();
-	}
-
 	private void write(String name, String content) throws Exception {
-		write(lists, name, content);
+		TestDatabase.write(lists, name, content);
 	}
 
 	private void select(int id, String name) {
@@ -82,15 +68,9 @@ public class DataBaseConverter2ThreadTest {
 
 	private String query(String sql) throws Exception {
 		Connection c = DriverManager.getConnection(url, "sa", "");
-		ResultSet rs = c.createStatement().executeQuery(sql);
-		StringBuffer b = new StringBuffer();
-		while (rs.next()) {
-			for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
-				b.append(i > 1 ? "|" : "").append(rs.getString(i));
-			b.append(";");
-		}
+		String rows = TestDatabase.query(c, sql);
 		c.close();
-		return b.toString();
+		return rows;
 	}
 
 	@Test

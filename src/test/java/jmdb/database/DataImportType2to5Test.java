@@ -21,7 +21,7 @@ public class DataImportType2to5Test {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private String list(String content) throws Exception {
-		DataBaseConverter2ThreadTest.write(tmp.getRoot(), "x", "HEAD\n" + content);
+		TestDatabase.write(tmp.getRoot(), "x", "HEAD\n" + content);
 		return new File(tmp.getRoot(), "x").getAbsolutePath();
 	}
 

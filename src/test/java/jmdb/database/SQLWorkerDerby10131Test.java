@@ -2,15 +2,14 @@ package jmdb.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static jmdb.database.TestDatabase.query;
 
 import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Statement;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -24,28 +23,11 @@ public class SQLWorkerDerby10131Test {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	@After
-	public void restoreSettings() {
-		DerbyTestDatabase.restoreSettings();
-	}
-
-	private static String query(Connection c, String sql) throws Exception {
-		ResultSet rs = c.createStatement().executeQuery(sql);
-		StringBuffer b = new StringBuffer();
-		while (rs.next()) {
-			for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
-				b.append(i > 1 ? "|" : "").append(rs.getString(i));
-			b.append(";");
-		}
-		rs.close();
-		return b.toString();
-	}
-
 	@Test
 	public void everyTableTakesItsInsertAndTheStatusStatementsCountThem() throws Exception {
 		SQLWorkerDerby10131 w = new SQLWorkerDerby10131();
-		String url = DerbyTestDatabase.useDerby(tmp.getRoot());
-		Class.forName(DerbyTestDatabase.DRIVER);
+		String url = TestDatabase.useDerby(tmp.getRoot());
+		Class.forName(DataBaseConverter2.getCfgJdbcDriver());
 		Connection c = DriverManager.getConnection(SQLWorkerDerby10131.getDerbyURL(url), "sa", "");
 		Statement st = c.createStatement();
 		int tables = 0;
@@ -84,8 +66,8 @@ public class SQLWorkerDerby10131Test {
 
 	@Test
 	public void importsMadeUpListsAndResumesOnTheMoviesInTheDatabase() throws Exception {
-		String url = DerbyTestDatabase.useDerby(tmp.getRoot());
-		DerbyTestDatabase.importLists(tmp.getRoot());
+		String url = TestDatabase.useDerby(tmp.getRoot());
+		TestDatabase.importDerbyLists(tmp.getRoot());
 		Connection c = DriverManager.getConnection(url, "sa", "");
 		assertEquals("1|\"Show\" (2005) {Pilot (#1.1)}|2005;2|A Movie (2001)|2001;3|Alien (1979)|1979;4|B Movie (1999)|1999;",
 				query(c, "SELECT movieid, title, \"YEAR\" FROM movies ORDER BY movieid"));
@@ -97,13 +79,7 @@ public class SQLWorkerDerby10131Test {
 		assertEquals("2|8.9|1234;", query(c, "SELECT movieid, rank, votes FROM ratings"));
 
 		// a second import of one list reads the movies from the database
-		DataBaseConverter2.setCfgImportPath(tmp.newFolder("second").getAbsolutePath());
-		DataBaseConverter2ThreadTest.write(tmp.getRoot().toPath().resolve("second").toFile(), "genres",
-				"8: THE GENRES LIST\n==================\n\nAlien (1979)\t\t\tHorror\n");
-		jmdb.util.ImportHelper helper = new jmdb.util.ImportHelper();
-		helper.setUserDir(tmp.getRoot().getAbsolutePath());
-		helper.getImportFileList().add(new jmdb.util.ImportFile(6, "genres", "genres", true, true, true, false));
-		new DataBaseConverter2Thread(null, helper, false, new javax.swing.JLabel(), new javax.swing.JProgressBar()).importLists();
+		TestDatabase.importLists(tmp.newFolder("second"), "genres", "8: THE GENRES LIST\n==================\n\nAlien (1979)\t\t\tHorror\n");
 		assertEquals("3|Horror;", query(c, "SELECT movieid, genre FROM genres"));
 		c.close();
 	}

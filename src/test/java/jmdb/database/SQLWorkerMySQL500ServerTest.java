@@ -5,20 +5,15 @@ package jmdb.database;
  */
 public class SQLWorkerMySQL500ServerTest extends ServerDialectTestBase {
 
-	protected SQLWorkerAbstract worker() {
+	public SQLWorkerAbstract worker() {
 		return new SQLWorkerMySQL500();
 	}
 
-	protected String driver() {
+	public String driver() {
 		return "org.mariadb.jdbc.Driver";
 	}
 
 	protected String serverUrl() {
 		return "jdbc:mariadb://localhost:3306";
-	}
-
-	/** ResultWindow puts the default operation character between the words. */
-	protected String textSearchExpression() {
-		return "matrix+reloaded";
 	}
 }

@@ -5,11 +5,11 @@ package jmdb.database;
  */
 public class SQLWorkerPostgres83xServerTest extends ServerDialectTestBase {
 
-	protected SQLWorkerAbstract worker() {
+	public SQLWorkerAbstract worker() {
 		return new SQLWorkerPostgres83x();
 	}
 
-	protected String driver() {
+	public String driver() {
 		return "org.postgresql.Driver";
 	}
 
@@ -20,10 +20,5 @@ public class SQLWorkerPostgres83xServerTest extends ServerDialectTestBase {
 	/** The program binds dates and numbers as strings; the server is to infer their types. */
 	protected String urlOptions() {
 		return "?stringtype=unspecified";
-	}
-
-	/** ResultWindow puts the default operation character between the words. */
-	protected String textSearchExpression() {
-		return "matrix|reloaded";
 	}
 }

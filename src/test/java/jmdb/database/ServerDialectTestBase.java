@@ -27,18 +27,16 @@ public abstract class ServerDialectTestBase {
 	static final String USER = "jmdb";
 	static final String PASSWORD = "jmdb";
 
-	protected abstract SQLWorkerAbstract worker();
-	protected abstract String driver();
+	public abstract SQLWorkerAbstract worker();
+	public abstract String driver();
 	/** The server URL without a database name, e.g. jdbc:mariadb://localhost:3306 */
 	protected abstract String serverUrl();
 	/** Appended to the database URL. */
 	protected String urlOptions() {
 		return "";
 	}
-	/** The word search expression as ResultWindow prepares it for "matrix reloaded". */
-	protected abstract String textSearchExpression();
 
-	protected String url(String databaseName) {
+	public String url(String databaseName) {
 		return serverUrl() + "/" + databaseName + urlOptions();
 	}
 
@@ -53,11 +51,19 @@ public abstract class ServerDialectTestBase {
 		}
 	}
 
-	/** Drops and creates a database through the control database, and connects to it. */
-	protected Connection createDatabase(String databaseName) throws Exception {
+	/** Drops the database through the control database if it is there. */
+	public void dropDatabase(String databaseName) throws Exception {
 		Connection c = controlConnection();
 		Statement st = c.createStatement();
 		if (listFirstColumn(st, worker().getSQLMetaShowDatabases()).contains(databaseName)) st.execute(worker().getSQLDropDatabase(databaseName));
+		c.close();
+	}
+
+	/** Drops and creates a database through the control database, and connects to it. */
+	protected Connection createDatabase(String databaseName) throws Exception {
+		dropDatabase(databaseName);
+		Connection c = controlConnection();
+		Statement st = c.createStatement();
 		st.execute(worker().getSQLCreateDatabase(databaseName));
 		assertTrue(listFirstColumn(st, worker().getSQLMetaShowDatabases()).contains(databaseName));
 		c.close();
@@ -130,13 +136,6 @@ public abstract class ServerDialectTestBase {
 		c.close();
 	}
 
-	private static void insert(Connection c, String sql, Object... values) throws SQLException {
-		PreparedStatement ps = c.prepareStatement(sql);
-		for (int i = 0; i < values.length; i++) ps.setObject(i + 1, values[i]);
-		ps.execute();
-		ps.close();
-	}
-
 	/** The first column of a prepared query; values bound as strings, as JDBCAdapter does. */
 	private static List<String> query(Connection c, String sql, String... values) throws SQLException {
 		PreparedStatement ps = c.prepareStatement(sql);
@@ -155,10 +154,10 @@ public abstract class ServerDialectTestBase {
 		Statement st = c.createStatement();
 		st.execute(w.getSQLCreateMovies());
 		st.execute(w.getSQLCreateReleasedates());
-		insert(c, w.getSQLInsertIntoMovies(), "Matrix Reloaded (2003)", "2003", null);
-		insert(c, w.getSQLInsertIntoMovies(), "Alien (1979)", "1979", null);
-		insert(c, w.getSQLInsertIntoReleasedates(), 1, "USA", "15 May 2003", java.sql.Date.valueOf("2003-05-15"), "(premiere)");
-		insert(c, w.getSQLInsertIntoReleasedates(), 2, "USA", "25 May 1979", java.sql.Date.valueOf("1979-05-25"), null);
+		TestDatabase.insert(c, w.getSQLInsertIntoMovies(), "Matrix Reloaded (2003)", "2003", null);
+		TestDatabase.insert(c, w.getSQLInsertIntoMovies(), "Alien (1979)", "1979", null);
+		TestDatabase.insert(c, w.getSQLInsertIntoReleasedates(), 1, "USA", "15 May 2003", java.sql.Date.valueOf("2003-05-15"), "(premiere)");
+		TestDatabase.insert(c, w.getSQLInsertIntoReleasedates(), 2, "USA", "25 May 1979", java.sql.Date.valueOf("1979-05-25"), null);
 
 		assertEquals(Arrays.asList("Alien (1979)"), query(c, "SELECT title FROM movies WHERE title " + w.getSQLMetaRegExp() + " ?", "^ALI"));
 		st.execute(w.getSQLCreateTemporaryTableMovieAndReleasedates("tmpmovies"));

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
-import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
@@ -27,6 +24,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import jmdb.base.JMDBMain;
+import jmdb.base.TestMain;
+import jmdb.database.TestDatabase;
 
 public class LookAndFeelManagerTest {
 
@@ -52,6 +51,7 @@ public class LookAndFeelManagerTest {
 
 	@Test
 	public void installsAndSwitchesToTheLookAndFeelOfAPluginJar() throws Exception {
+		JMDBMain frame = mainWindow();
 		File lafDir = new File(tmp.getRoot(), "plugins/laf");
 		lafDir.mkdirs();
 		buildLookAndFeelJar(new File(lafDir, "madeup.jar"));
@@ -65,7 +65,6 @@ public class LookAndFeelManagerTest {
 		}
 		assertTrue(listed);
 
-		JMDBMain frame = frameWithoutStartup();
 		JTextField field = new JTextField();
 		frame.getContentPane().add(field);
 		TextUI before = field.getUI();
@@ -76,28 +75,19 @@ public class LookAndFeelManagerTest {
 
 	@Test
 	public void keepsTheCurrentLookAndFeelForAnUnknownOrEmptyClassName() {
+		JMDBMain frame = mainWindow();
 		LookAndFeelManager manager = new LookAndFeelManager(new File(tmp.getRoot(), "plugins/laf").getPath());
 		manager.addExternalLookAndFeels();
 		String current = manager.getLookAndFeel();
-		manager.setLookAndFeel("no.such.LookAndFeel", frameWithoutStartup());
-		manager.setLookAndFeel("", frameWithoutStartup());
+		manager.setLookAndFeel("no.such.LookAndFeel", frame);
+		manager.setLookAndFeel("", frame);
 		assertEquals(current, manager.getLookAndFeel());
 	}
 
-	/**
-	 * A JMDBMain built through JFrame's constructor alone: the manager only updates its
-	 * component tree, and JMDBMain's own constructor would start the whole program.
-	 */
-	private static JMDBMain frameWithoutStartup() {
-		try {
-			Class<?> rf = Class.forName("sun.reflect.ReflectionFactory");
-			Object factory = rf.getMethod("getReflectionFactory").invoke(null);
-			Method m = rf.getMethod("newConstructorForSerialization", Class.class, Constructor.class);
-			Constructor<?> c = (Constructor<?>) m.invoke(factory, JMDBMain.class, JFrame.class.getDeclaredConstructor());
-			return (JMDBMain) c.newInstance();
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
+	/** The program's main window, whose component tree the manager updates. */
+	private JMDBMain mainWindow() {
+		TestDatabase.useHsqldb(tmp.getRoot());
+		return TestMain.start(tmp.getRoot());
 	}
 
 	private void buildLookAndFeelJar(File jar) throws Exception {
