@@ -156,7 +156,7 @@ abstract class ResultWindow extends JInternalFrame {
         } else if (searchType == WHOLESTRINGSEARCH) {
             finalstring = finalstring + field + " " + s + " ?";
         } else if (searchType == REGEXPSEARCH) {
-            finalstring = field + " " + sqlMetaRegExp + " ?";
+            finalstring = field + " " + ((sqlMetaRegExp == null) ? s : sqlMetaRegExp) + " ?";
         }
         
         System.out.println("sqlEqualString() - generated substring: " + finalstring);

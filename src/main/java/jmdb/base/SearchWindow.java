@@ -2712,10 +2712,10 @@ public void jTextFieldAddDayTo_KeyReleased() {
 public void jTextFieldExpression_KeyReleased(KeyEvent key) {
 	checkStartSearchButton();
 	// Clearing the root pane's default button leaves Enter to this handler. Enter starts a search
-	// whatever the Start button's state.
+	// only while the Start button is enabled.
 	getRootPane().setDefaultButton(null);
 	ivjJTextFieldExpression.grabFocus();
-	if (key.getKeyCode() == KeyEvent.VK_ENTER) {
+	if (key.getKeyCode() == KeyEvent.VK_ENTER && ivjJButtonStart.isEnabled()) {
 		this.startSearch();
 	}
 }

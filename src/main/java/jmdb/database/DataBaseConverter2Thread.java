@@ -233,25 +233,25 @@ public class DataBaseConverter2Thread extends Thread {
 		} else if (name.equals("certificates")) {
 			importCertificates(new DataImportType1(template, identifier, skip));
 		} else if (name.equals("plot")) {
-			importTexts(new DataImportType10(template, identifier, skip), "plots", sqlWorker.getSQLCreatePlots(), sqlWorker.getSQLInsertIntoPlots());
+			importTexts(new DataImportType10(template, identifier, skip), "plots", sqlWorker.getSQLCreatePlots(), sqlWorker.getSQLInsertIntoPlots(), null);
 		} else if (name.equals("business")) {
-			importTexts(new DataImportType10(template, identifier, skip), "business", sqlWorker.getSQLCreateBusiness(), sqlWorker.getSQLInsertIntoBusiness());
+			importTexts(new DataImportType10(template, identifier, skip), "business", sqlWorker.getSQLCreateBusiness(), sqlWorker.getSQLInsertIntoBusiness(), "\n");
 		} else if (name.equals("mpaa-ratings-reasons")) {
-			importTexts(new DataImportType10(template, identifier, skip), "mpaaratings", sqlWorker.getSQLCreateMPAARatingsReasons(), sqlWorker.getSQLInsertIntoMPAARatingsReasons());
+			importTexts(new DataImportType10(template, identifier, skip), "mpaaratings", sqlWorker.getSQLCreateMPAARatingsReasons(), sqlWorker.getSQLInsertIntoMPAARatingsReasons(), null);
 		} else if (name.equals("literature")) {
-			importTexts(new DataImportType10(template, identifier, skip), "literature", sqlWorker.getSQLCreateLiterature(), sqlWorker.getSQLInsertIntoLiterature());
+			importTexts(new DataImportType10(template, identifier, skip), "literature", sqlWorker.getSQLCreateLiterature(), sqlWorker.getSQLInsertIntoLiterature(), "\n");
 		} else if (name.equals("quotes")) {
-			importTexts(new DataImportType11(template, identifier, skip), "quotes", sqlWorker.getSQLCreateQuotes(), sqlWorker.getSQLInsertIntoQuotes());
+			importTexts(new DataImportType11(template, identifier, skip), "quotes", sqlWorker.getSQLCreateQuotes(), sqlWorker.getSQLInsertIntoQuotes(), "\n\n");
 		} else if (name.equals("trivia")) {
-			importTexts(new DataImportType11(template, identifier, skip), "trivia", sqlWorker.getSQLCreateTrivia(), sqlWorker.getSQLInsertIntoTrivia());
+			importTexts(new DataImportType11(template, identifier, skip), "trivia", sqlWorker.getSQLCreateTrivia(), sqlWorker.getSQLInsertIntoTrivia(), "\n\n");
 		} else if (name.equals("taglines")) {
-			importTexts(new DataImportType11(template, identifier, skip), "taglines", sqlWorker.getSQLCreateTaglines(), sqlWorker.getSQLInsertIntoTaglines());
+			importTexts(new DataImportType11(template, identifier, skip), "taglines", sqlWorker.getSQLCreateTaglines(), sqlWorker.getSQLInsertIntoTaglines(), null);
 		} else if (name.equals("goofs")) {
-			importTexts(new DataImportType11(template, identifier, skip), "goofs", sqlWorker.getSQLCreateGoofs(), sqlWorker.getSQLInsertIntoGoofs());
+			importTexts(new DataImportType11(template, identifier, skip), "goofs", sqlWorker.getSQLCreateGoofs(), sqlWorker.getSQLInsertIntoGoofs(), "\n\n");
 		} else if (name.equals("alternate-versions")) {
-			importTexts(new DataImportType11(template, identifier, skip), "altversions", sqlWorker.getSQLCreateAlternateVersions(), sqlWorker.getSQLInsertIntoAlternateVersions());
+			importTexts(new DataImportType11(template, identifier, skip), "altversions", sqlWorker.getSQLCreateAlternateVersions(), sqlWorker.getSQLInsertIntoAlternateVersions(), "\n\n");
 		} else if (name.equals("crazy-credits")) {
-			importTexts(new DataImportType11(template, identifier, skip), "crazycredits", sqlWorker.getSQLCreateCrazyCredits(), sqlWorker.getSQLInsertIntoCrazyCredits());
+			importTexts(new DataImportType11(template, identifier, skip), "crazycredits", sqlWorker.getSQLCreateCrazyCredits(), sqlWorker.getSQLInsertIntoCrazyCredits(), null);
 		} else if (name.equals("biographies")) {
 			importBiographies(new DataImportType12(template, identifier, skip));
 		} else if (name.equals("actors") || name.equals("actresses")) {
@@ -284,7 +284,7 @@ public class DataBaseConverter2Thread extends Thread {
 		} else if (name.equals("ratings")) {
 			importRatings(new DataImportType3(template, identifier, skip));
 		} else if (name.equals("movie-links")) {
-			importTexts(new DataImportType5(template, identifier, skip), "movielinks", sqlWorker.getSQLCreateMovieLinks(), sqlWorker.getSQLInsertIntoMovieLinks());
+			importTexts(new DataImportType5(template, identifier, skip), "movielinks", sqlWorker.getSQLCreateMovieLinks(), sqlWorker.getSQLInsertIntoMovieLinks(), "\n");
 		} else {
 			System.out.println("DataBaseConverter2Thread: no import for list " + name);
 		}
@@ -418,23 +418,37 @@ public class DataBaseConverter2Thread extends Thread {
 
 	/**
 	 * Lists of a title and one text per record: plot, business, quotes, trivia, movie-links, ...
-	 * Empty texts are left out.
+	 * Empty texts are left out. With a separator, the texts of one movie are joined by it into one
+	 * row: the detail window shows only the first row of those tables, and business allows one.
 	 */
-	private void importTexts(DataImport imp, String table, String create, String insert) throws SQLException {
+	private void importTexts(DataImport imp, String table, String create, String insert, String separator) throws SQLException {
 		createTable(table, create);
 		PreparedStatement ps = begin(insert);
+		int rowMovieid = -1;
+		StringBuffer text = new StringBuffer();
 		while (next(imp)) {
 			if (imp.resArray[1].length() > 0) {
 				int movieid = getMovieid(imp.resArray[0]);
-				if (movieid != -1) {
-					ps.setInt(1, movieid);
-					set(ps, 2, imp.resArray[1]);
-					ps.executeUpdate();
+				if ((movieid != -1) && (separator != null) && (movieid == rowMovieid)) {
+					text.append(separator).append(imp.resArray[1]);
+				} else if (movieid != -1) {
+					insertText(ps, rowMovieid, text);
+					rowMovieid = movieid;
+					text = new StringBuffer(imp.resArray[1]);
 				}
 			}
 		}
+		insertText(ps, rowMovieid, text);
 		end(ps);
 		index(table, "movieid", 0);
+	}
+
+	private void insertText(PreparedStatement ps, int movieid, StringBuffer text) throws SQLException {
+		if (movieid != -1) {
+			ps.setInt(1, movieid);
+			set(ps, 2, text.toString());
+			ps.executeUpdate();
+		}
 	}
 
 	private void importBiographies(DataImportType12 imp) throws SQLException {

@@ -112,6 +112,9 @@ public class SimpleResultWindowThreadTest {
 		assertEquals(1, movies("boat", ResultWindow.WORDSEARCH, true, false, true).size());
 		assertEquals(1, movies("Boat", ResultWindow.WHOLESTRINGSEARCH, false, true, false).size());
 		assertEquals(2, movies("Alien", ResultWindow.WHOLESTRINGSEARCH, false, false, false).size());
+		// HSQLDB has no regular-expression operator: the pattern goes through LIKE
+		assertEquals(Arrays.asList("Aliens (1986)|1986|null|Cameron, James|Weaver, Sigourney"),
+			movies("Alien_ (%", ResultWindow.REGEXPSEARCH, false, false, false));
 	}
 
 	@Test

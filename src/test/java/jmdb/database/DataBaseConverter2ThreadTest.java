@@ -103,7 +103,7 @@ public class DataBaseConverter2ThreadTest {
 		assertEquals("2|Drama;3|Comedy;", query("SELECT movieid, genre FROM genres ORDER BY movieid"));
 		assertEquals("3|Paris, France;", query("SELECT movieid, location FROM locations"));
 		assertEquals("3|Two friends meet. \nme;", query("SELECT movieid, plottext FROM plots"));
-		assertEquals("2|Bob: Hello.;2|Ann: Bye.;", query("SELECT movieid, quotetext FROM quotes"));
+		assertEquals("2|Bob: Hello.\n\nAnn: Bye.;", query("SELECT movieid, quotetext FROM quotes"));
 		assertEquals("Doe, John|Born somewhere.;", query("SELECT name, biotext FROM biographies"));
 		assertEquals("", new String(Files.readAllBytes(new File(tmp.getRoot(), "importStatus.log").toPath())));
 	}
