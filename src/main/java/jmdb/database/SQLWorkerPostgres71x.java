@@ -1014,7 +1014,7 @@ public abstract class SQLWorkerPostgres71x extends SQLWorkerAbstract {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("CREATE TABLE ratings");
 		buffer.append(" (movieid INTEGER NOT NULL,");
-		buffer.append(" rank CHAR(4) NOT NULL,");
+		buffer.append(" rank VARCHAR(4) NOT NULL,");
 		buffer.append(" votes INTEGER,");
 		buffer.append(" distribution CHAR(10) NOT NULL");
 		buffer.append(");");

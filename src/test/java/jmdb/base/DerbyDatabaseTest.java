@@ -71,10 +71,7 @@ public class DerbyDatabaseTest {
 
 	@Test
 	public void movieDetailWindowShowsItsSections() throws Exception {
-		DetailWindow2 window = new DetailWindow2("Movies", "A Movie (2001)");
-		JMDBMain.myJMDBMain.addFrame(window);
-		window.myThread.join(60000);
-		String text = window.myThread.doc.getText(0, window.myThread.doc.getLength());
+		String text = TestMain.detailText("Movies", "A Movie (2001)");
 		assertTrue(text, text.contains("Directors:\nLee, Dan"));
 		assertTrue(text, text.contains("Cast:\nPoe, Ann - [Ann]  <1>\nDoe, John - [Bob]  <2>\nRoe, Al - [Extra]  <5>"));
 		assertTrue(text, text.contains("Plot:\nTwo friends meet."));

@@ -18,8 +18,8 @@ import jmdb.database.TestDatabase;
 
 /**
  * Made-up lists imported into a database server (started by .ci/services, user jmdb/jmdb), then
- * the main window's status line and the searches, as the program runs them. Skipped when the
- * server cannot be reached, except under CI, which always starts it.
+ * the main window's status line, the searches and a movie's detail window, as the program runs
+ * them. Skipped when the server cannot be reached, except under CI, which always starts it.
  */
 public abstract class ServerDatabaseTestBase {
 
@@ -48,9 +48,11 @@ public abstract class ServerDatabaseTestBase {
 		TestDatabase.importLists(tmp.getRoot(), "movies", "MOVIES LIST\n===========\n\nMatrix Reloaded (2003)\t\t\t2003\nAlien (1979)\t\t\t1979\n"
 				+ "\"Reloaded Stories\" (1989) {Pilot (#1.1)}\t1989\n",
 			"release-dates", "RELEASE DATES LIST\n==================\n\nAlien (1979)\t\t\tUSA:25 May 1979\n"
-				+ "Matrix Reloaded (2003)\t\t\tUSA:15 May 2003\n",
-			"actors", "THE ACTORS LIST" + header + "Reeves, Keanu\t\tMatrix Reloaded (2003)  [Neo]\n\n",
-			"actresses", "THE ACTRESSES LIST" + header + "Weaver, Sigourney\tAlien (1979)  [Ripley]\n\n");
+				+ "Matrix Reloaded (2003)\t\t\tUSA:15 May 2003\nMatrix Reloaded (2003)\t\t\tGermany:22 May 2003\t(premiere)\n",
+			"actors", "THE ACTORS LIST" + header + "Reeves, Keanu\t\tMatrix Reloaded (2003)  [Neo]  <2>\n\n",
+			"actresses", "THE ACTRESSES LIST" + header + "Weaver, Sigourney\tAlien (1979)  [Ripley]\n\t\t\tMatrix Reloaded (2003)  [Cameo]  <1>\n\n",
+			"ratings", "MOVIE RATINGS REPORT\n\nNew  Distribution  Votes  Rank  Title\n      0000000125     1234   8.9  Matrix Reloaded (2003)\n\n",
+			"directors", "THE DIRECTORS LIST" + header + "Wachowski, Lana\tMatrix Reloaded (2003)\n\n");
 		main.updateStatusMessage();
 	}
 
@@ -61,7 +63,7 @@ public abstract class ServerDatabaseTestBase {
 	@Test
 	public void importFillsTheStatusLine() throws Exception {
 		String s = statusLine();
-		assertTrue(s, s.indexOf("(4 ") != -1);          // movies, releasedates, actors, movies2actors
+		assertTrue(s, s.indexOf("(7 ") != -1);          // movies, releasedates, ratings, actors, directors and their movies2...
 		assertTrue(s, s.indexOf(", 3 ") != -1);         // movies
 		assertTrue(s, s.indexOf("M=1") != -1 && s.indexOf("F=1") != -1);
 		assertTrue(main.getTableExistenceChecker().isTableExistent("releasedates"));
@@ -80,5 +82,14 @@ public abstract class ServerDatabaseTestBase {
 		assertEquals(Arrays.asList("Alien (1979)"), TestMain.rows(new SimpleResultWindow("1979-05-%", "1979-05-%", "USA", "Releasedates", false, true), 1));
 		assertEquals(Arrays.asList("Alien (1979)", "Matrix Reloaded (2003)"),
 			TestMain.rows(new SimpleResultWindow("1979-01-01", "2003-12-31", "%", "Releasedates", false, true), 1));
+	}
+
+	@Test
+	public void movieDetailWindowShowsDirectorsCastInBillingOrderAndReleaseDates() throws Exception {
+		String text = TestMain.detailText("Movies", "Matrix Reloaded (2003)");
+		assertTrue(text, text.contains("Directors:\nWachowski, Lana - \n"));
+		assertTrue(text, text.contains("Cast:\nWeaver, Sigourney - [Cameo]  <1>\nReeves, Keanu - [Neo]  <2>\n"));
+		assertTrue(text, text.contains("Release dates:\nGermany: 22 May 2003 - (premiere)\nUSA: 15 May 2003\n"));
+		assertTrue(text, text.contains("\n8.9 - 1234 - 0000000125\n"));
 	}
 }

@@ -49,6 +49,14 @@ public class TestMain {
 		return find(c, type, null);
 	}
 
+	/** The text of a detail window on the item, once its thread has filled it. */
+	static String detailText(String category, String item) throws Exception {
+		DetailWindow2 window = new DetailWindow2(category, item);
+		JMDBMain.myJMDBMain.addFrame(window);
+		window.myThread.join(60000);
+		return window.myThread.doc.getText(0, window.myThread.doc.getLength());
+	}
+
 	/** Each row of the result table as "cell|cell|...", of its first columns cells, once the search has ended. */
 	static List<String> rows(SimpleResultWindow w, int columns) throws Exception {
 		w.myThread.join(60000);
