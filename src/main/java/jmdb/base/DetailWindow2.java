@@ -258,16 +258,7 @@ public class DetailWindow2 extends javax.swing.JInternalFrame {
 			return;
 		}
 		if (text.length() == 0) return;
-		// Person lines are written as "name - addition", movie lines as "title - addition".
-		if (styleName.equals("hyperlinkActor")) {
-			openDetailWindow("Actors", text.substring(0, text.indexOf(" - ") == -1 ? text.length() : text.indexOf(" - ")));
-		} else if (styleName.equals("hyperlinkDirector")) {
-			openDetailWindow("Directors", text.substring(0, text.indexOf(" - ") == -1 ? text.length() : text.indexOf(" - ")));
-		} else if (styleName.equals("hyperlinkProducer")) {
-			openDetailWindow("Producers", text.substring(0, text.indexOf(" - ") == -1 ? text.length() : text.indexOf(" - ")));
-		} else if (styleName.equals("hyperlinkMovie")) {
-			openDetailWindow("Movies", text.substring(0, text.lastIndexOf(" - ") == -1 ? text.length() : text.lastIndexOf(" - ")));
-		} else if (styleName.equals("hyperlinkUrl")) {
+		if (styleName.equals("hyperlinkUrl")) {
 			JMDBMain.myJMDBMain.callDefaultBrowser(text);
 		} else if (styleName.equals("hyperlinkUrlForMappingService")) {
 			try {
@@ -275,11 +266,13 @@ public class DetailWindow2 extends javax.swing.JInternalFrame {
 			} catch (UnsupportedEncodingException uee) {
 				// UTF-8 is always supported
 			}
+		} else {
+			// "hyperlinkActor" opens an "Actors" window, and so on. Person lines are written as
+			// "name - addition", movie lines as "title - addition".
+			int end = styleName.equals("hyperlinkMovie") ? text.lastIndexOf(" - ") : text.indexOf(" - ");
+			DetailWindow2 window = new DetailWindow2(styleName.substring("hyperlink".length()) + "s", (end == -1) ? text : text.substring(0, end));
+			JMDBMain.myJMDBMain.addFrame(window, this, true);
 		}
-	}
-
-	private void openDetailWindow(String newCategory, String newItem) {
-		JMDBMain.myJMDBMain.addFrame(new DetailWindow2(newCategory, newItem), this, true);
 	}
 
 	/**

@@ -8,8 +8,6 @@ package jmdb.base;
  */
 public class ExpertBuffer {
 
-	private int maxCount;
-
 	private String[] movies;
 	private String[] actors;
 	private String[] directors;
@@ -24,7 +22,6 @@ public class ExpertBuffer {
 	 * Creates an empty buffer with room for maxCount entries per list.
 	 */
 	public ExpertBuffer(int maxCount) {
-		this.maxCount = maxCount;
 		movies = new String[maxCount];
 		actors = new String[maxCount];
 		directors = new String[maxCount];
@@ -36,7 +33,7 @@ public class ExpertBuffer {
 	 * it is.
 	 */
 	private int insertSorted(String[] list, int count, String s) {
-		if (count >= maxCount) {
+		if (count >= list.length) {
 			return count;
 		}
 		int i = count;
@@ -53,7 +50,7 @@ public class ExpertBuffer {
 	 * Empties all four lists.
 	 */
 	public void clear() {
-		for (int i = 0; i < maxCount; i++) {
+		for (int i = 0; i < movies.length; i++) {
 			movies[i] = null;
 			actors[i] = null;
 			directors[i] = null;

@@ -52,7 +52,6 @@ public class JMDBSetup extends JDialog {
 	private static final String[] detailWindowKeys = { "akatitles", "importantpeople", "actors", "plot", "miscpeople", "technical",
 			"akanames", "movies", "biography", "akanames", "movies", "biography", "akanames", "movies", "biography" };
 
-	private JMDBMain owner;
 	private ImportHelper importHelper;
 	/**
 	 * One check box per ImportFile of importHelper.importFileList, in the same order.
@@ -99,7 +98,6 @@ public class JMDBSetup extends JDialog {
 	 */
 	public JMDBSetup(JMDBMain owner, ImportHelper importHelper) {
 		super(owner, true);
-		this.owner = owner;
 		this.importHelper = importHelper;
 		initialize();
 	}

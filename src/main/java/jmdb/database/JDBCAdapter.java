@@ -79,14 +79,7 @@ public class JDBCAdapter {
 	}
 
 	public void executeUpdate(String update) {
-		try {
-			if (derby) update = SQLWorkerDerby10131.getDerbyStatement(update);
-			Statement s = connection.createStatement();
-			s.executeUpdate(update);
-			s.close();
-		} catch (Exception e) {
-			report(update, e);
-		}
+		executeCommand(update);
 	}
 
 	/**

@@ -3,7 +3,6 @@ package jmdb.sortabletable;
 import java.awt.Component;
 import java.awt.Graphics;
 import java.awt.Insets;
-import java.util.Hashtable;
 
 import javax.swing.Icon;
 import javax.swing.JButton;
@@ -26,9 +25,11 @@ public class SortButtonRenderer extends JButton implements TableCellRenderer {
 	 */
 	private int pushedColumn = -1;
 	/**
-	 * Maps an Integer column to ASCENDING or DESCENDING; a column not in it is NONE.
+	 * The column the table is sorted by (-1 none) and its ASCENDING or DESCENDING; every other
+	 * column is NONE.
 	 */
-	private Hashtable state = new Hashtable();
+	private int sortedColumn = -1;
+	private int sortedState = NONE;
 
 	public SortButtonRenderer() {
 		super();
@@ -64,18 +65,12 @@ public class SortButtonRenderer extends JButton implements TableCellRenderer {
 		if (col < 0) {
 			return;
 		}
-		Integer key = new Integer(col);
-		Integer value = (getState(col) == ASCENDING) ? new Integer(DESCENDING) : new Integer(ASCENDING);
-		state.clear();
-		state.put(key, value);
+		sortedState = (getState(col) == ASCENDING) ? DESCENDING : ASCENDING;
+		sortedColumn = col;
 	}
 
 	public int getState(int col) {
-		Object value = state.get(new Integer(col));
-		if (value == null) {
-			return NONE;
-		}
-		return ((Integer) value).intValue();
+		return (col == sortedColumn) ? sortedState : NONE;
 	}
 
 	/**
