@@ -604,8 +604,6 @@ public class DataBaseConverter2Thread extends Thread {
 				movieArray.add(adapter.resultSet.getString(1), adapter.resultSet.getString(2) == null ? "" : adapter.resultSet.getString(2));
 			movieArray.sort();
 		}
-		if (title == null)
-			return -1;
 		return movieArray.getMovieid(title);
 	}
 

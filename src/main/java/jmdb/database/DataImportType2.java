@@ -31,12 +31,7 @@ class DataImportType2 extends DataImport {					// IMDb - person lists (actors, d
 
 			line = bufferedReader.readLine();
 
-			if (line.trim().length() == 0) {
-				name = null;
-				return false;
-			}
-
-			if (subString(line,0,3).equals("---")) {
+			if ((line.trim().length() == 0) || subString(line,0,3).equals("---")) {
 				name = null;
 				return false;
 			}

@@ -31,12 +31,7 @@ class DataImportType4 extends DataImport {					// IMDb - AKA TITLES / AKA NAMES 
 
 			line = bufferedReader.readLine();
 
-			if (line.trim().length() == 0) {
-				head = null;
-				return false;
-			}
-
-			if (subString(line,0,3).equals("---")) {
+			if ((line.trim().length() == 0) || subString(line,0,3).equals("---")) {
 				head = null;
 				return false;
 			}

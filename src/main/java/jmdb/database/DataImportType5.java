@@ -30,12 +30,7 @@ class DataImportType5 extends DataImport {					// IMDb - MOVIE LINKS list
 
 			line = bufferedReader.readLine();
 
-			if (line.trim().length() == 0) {
-				head = null;
-				return false;
-			}
-
-			if (subString(line,0,3).equals("---")) {
+			if ((line.trim().length() == 0) || subString(line,0,3).equals("---")) {
 				head = null;
 				return false;
 			}

@@ -267,10 +267,6 @@ public class SQLWorkerDerby10131 extends SQLWorkerAbstract {
 		return "SELECT min(actorid) FROM actors WHERE sex='F'";
 	}
 
-	public boolean isSQLMetaAutocreateDatabase(){
-		return this.metaAutocreateDatabase;
-	}
-
 	public boolean isSQLMetaCreateTableCanCreateIndex() {
 		return false;
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jmdb.base.TestMain.text;
 
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
@@ -16,7 +17,7 @@ import javax.swing.JMenu;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
-import jmdb.database.DetailWindow2Tables;
+import jmdb.database.SQLWorkerHSQLDB180x;
 import jmdb.database.TestDatabase;
 
 import org.junit.AfterClass;
@@ -35,12 +36,20 @@ public class DetailWindow2Test {
 
 	private static Connection connection;
 
+	/** The tables the detail window reads, in the layout of the HSQLDB dialect. */
+	static class Schema extends SQLWorkerHSQLDB180x {
+		String[] create() {
+			return new String[] {getSQLCreateMovies(), getSQLCreateActors(), getSQLCreateMovies2Actors(), getSQLCreateDirectors(),
+					getSQLCreateMovies2Directors(), getSQLCreatePlots(), getSQLCreateAKANames(), getSQLCreateBiographies(), getSQLCreateGenres()};
+		}
+	}
+
 	@BeforeClass
 	public static void createDatabaseAndMainWindow() throws Exception {
 		Class.forName("org.hsqldb.jdbcDriver");
 		connection = DriverManager.getConnection(TestDatabase.useHsqldb(folder.getRoot()), "sa", "");
 		Statement s = connection.createStatement();
-		String[] create = DetailWindow2Tables.getCreateStatements();
+		String[] create = new Schema().create();
 		for (int i = 0; i < create.length; i++)
 			s.execute(create[i]);
 		s.execute("INSERT INTO movies (movieid, title, year) VALUES (1, 'Test Movie (2001)', '2001')");
@@ -73,9 +82,7 @@ public class DetailWindow2Test {
 	}
 
 	private static DetailWindow2 open(String category, String item) throws Exception {
-		DetailWindow2 window = new DetailWindow2(category, item);
-		JMDBMain.myJMDBMain.addFrame(window);
-		window.myThread.join(20000);
+		DetailWindow2 window = TestMain.detailWindow(category, item);
 		assertFalse(window.myThread.isAlive());
 		// The quick-navigation menu is filled on the event thread.
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -83,10 +90,6 @@ public class DetailWindow2Test {
 			}
 		});
 		return window;
-	}
-
-	private static String text(DetailWindow2 window) throws Exception {
-		return window.myThread.doc.getText(0, window.myThread.doc.getLength());
 	}
 
 	@Test

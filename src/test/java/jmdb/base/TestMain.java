@@ -49,12 +49,21 @@ public class TestMain {
 		return find(c, type, null);
 	}
 
-	/** The text of a detail window on the item, once its thread has filled it. */
-	static String detailText(String category, String item) throws Exception {
+	/** A detail window on the item in the main window, once its thread has filled it. */
+	static DetailWindow2 detailWindow(String category, String item) throws Exception {
 		DetailWindow2 window = new DetailWindow2(category, item);
 		JMDBMain.myJMDBMain.addFrame(window);
 		window.myThread.join(60000);
+		return window;
+	}
+
+	static String text(DetailWindow2 window) throws Exception {
 		return window.myThread.doc.getText(0, window.myThread.doc.getLength());
+	}
+
+	/** The text of a detail window on the item, once its thread has filled it. */
+	static String detailText(String category, String item) throws Exception {
+		return text(detailWindow(category, item));
 	}
 
 	/** Each row of the result table as "cell|cell|...", of its first columns cells, once the search has ended. */

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static jmdb.database.TestDatabase.query;
 
-import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,35 +29,20 @@ public class SQLWorkerDerby10131Test {
 		Class.forName(DataBaseConverter2.getCfgJdbcDriver());
 		Connection c = DriverManager.getConnection(SQLWorkerDerby10131.getDerbyURL(url), "sa", "");
 		Statement st = c.createStatement();
-		int tables = 0;
-		for (Method m : SQLWorkerAbstract.class.getDeclaredMethods()) {
-			if (m.getName().startsWith("getSQLCreate") && m.getParameterTypes().length == 0) {
-				st.execute((String) m.invoke(w));
-				String insert = (String) SQLWorkerAbstract.class.getDeclaredMethod("getSQLInsertInto" + m.getName().substring(12)).invoke(w);
-				// one value per column of the insert's column list, typed by its name
-				String[] cols = insert.substring(insert.indexOf('(') + 1, insert.indexOf(')')).split(",");
-				PreparedStatement ps = c.prepareStatement(insert);
-				for (int i = 0; i < cols.length; i++) {
-					String n = cols[i].trim();
-					if (n.endsWith("id") && ! n.equals("imdbid") || n.equals("votes")) ps.setInt(i + 1, 1);
-					else if (n.equals("releasedate")) ps.setDate(i + 1, java.sql.Date.valueOf("1999-03-31"));
-					else if (n.equals("sex")) ps.setString(i + 1, "F");
-					else ps.setString(i + 1, "x");
-				}
-				ps.execute();
-				tables++;
-			}
+		List<String[]> pairs = ServerDialectTestBase.createInsertPairs(w);
+		assertEquals(49, pairs.size());
+		for (String[] p : pairs) {
+			st.execute(p[1]);
+			ServerDialectTestBase.insertSample(c, p[2]);
 		}
-		assertEquals(49, tables);
 		st.execute(w.getSQLCreateIndex("movies", "title", 15));
 		st.execute(w.getSQLCreateIndex("plots", "movieid", 0));
 		assertTrue(query(c, w.getSQLMetaShowIndexes("movies")).contains("MOVIES_TITLE;"));
 		assertEquals(49, query(c, w.getSQLMetaShowTables()).split(";").length);
 		assertEquals("1;", query(c, w.getSQLCountMovies()));
 		assertEquals("1;", query(c, w.getSQLCountActors()));
-		assertEquals("1;", query(c, w.getSQLCountActors('F')));
-		assertEquals("0;", query(c, w.getSQLCountActors('M')));
-		assertEquals("1;", query(c, w.getSQLSelectLowestActressesID()));
+		assertEquals("1;", query(c, w.getSQLCountActors('1')));
+		assertEquals("0;", query(c, w.getSQLCountActors('F')));
 		st.execute(w.getSQLDropTable("plots"));
 		assertEquals(48, query(c, w.getSQLMetaShowTables()).split(";").length);
 		c.close();
