@@ -268,8 +268,10 @@ public class DetailWindow2 extends javax.swing.JInternalFrame {
 			}
 		} else {
 			// "hyperlinkActor" opens an "Actors" window, and so on. Person lines are written as
-			// "name - addition", movie lines as "title - addition".
-			int end = styleName.equals("hyperlinkMovie") ? text.lastIndexOf(" - ") : text.indexOf(" - ");
+			// "name - addition", movie lines as "title - addition". With an empty addition the trim
+			// took the space after the " - ", so it is put back before the search.
+			String line = text + " ";
+			int end = styleName.equals("hyperlinkMovie") ? line.lastIndexOf(" - ") : line.indexOf(" - ");
 			DetailWindow2 window = new DetailWindow2(styleName.substring("hyperlink".length()) + "s", (end == -1) ? text : text.substring(0, end));
 			JMDBMain.myJMDBMain.addFrame(window, this, true);
 		}

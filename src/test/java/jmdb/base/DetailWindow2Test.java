@@ -64,6 +64,9 @@ public class DetailWindow2Test {
 		s.execute("INSERT INTO movies2actors VALUES (2, 1, '[Cameo]  <5>')");
 		s.execute("INSERT INTO directors (directorid, name) VALUES (1, 'Director, Dan')");
 		s.execute("INSERT INTO movies2directors VALUES (1, 1, '(as Dan D.)')");
+		// a director line without an addition, as directors.list has most of them
+		s.execute("INSERT INTO directors (directorid, name) VALUES (2, 'Plain, Pat')");
+		s.execute("INSERT INTO movies2directors VALUES (2, 2, '')");
 		s.execute("INSERT INTO plots VALUES (1, 'A hero saves the day.')");
 		s.execute("INSERT INTO genres VALUES (1, 'Drama')");
 		s.execute("INSERT INTO akanames VALUES ('Zeta, Anna', 'Zed, Ann', '(credit only)')");
@@ -147,19 +150,37 @@ public class DetailWindow2Test {
 		assertEquals("Cast", later.getItem(2).getText());
 	}
 
+	/** Clicks the link that shows the text in the window, and gives the detail window it opens, once filled. */
+	private static DetailWindow2 click(DetailWindow2 window, String link) throws Exception {
+		JTextPane pane = TestMain.find(window.getContentPane(), JTextPane.class);
+		Rectangle r = pane.modelToView2D(text(window).indexOf(link) + 3).getBounds();
+		pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, r.x, r.y + r.height / 2, 1, false));
+		JInternalFrame[] frames = window.getDesktopPane().getAllFrames();
+		// the newest frame comes first
+		DetailWindow2 opened = (DetailWindow2) frames[0];
+		opened.myThread.join(20000);
+		return opened;
+	}
+
 	@Test
 	public void clickOnActorOpensTheActorsWindow() throws Exception {
-		DetailWindow2 window = open("Movies", "Test Movie (2001)");
-		JTextPane pane = TestMain.find(window.getContentPane(), JTextPane.class);
-		Rectangle r = pane.modelToView2D(text(window).indexOf("Alpha, Bob") + 3).getBounds();
-		pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, r.x, r.y + r.height / 2, 1, false));
-		DetailWindow2 actorWindow = null;
-		JInternalFrame[] frames = window.getDesktopPane().getAllFrames();
-		for (int i = 0; i < frames.length; i++)
-			if (frames[i] instanceof DetailWindow2 && ((DetailWindow2) frames[i]).item.equals("Alpha, Bob"))
-				actorWindow = (DetailWindow2) frames[i];
+		DetailWindow2 actorWindow = click(open("Movies", "Test Movie (2001)"), "Alpha, Bob");
 		assertEquals("Actors", actorWindow.category);
-		actorWindow.myThread.join(20000);
+		assertEquals("Alpha, Bob", actorWindow.item);
 		assertTrue(text(actorWindow), text(actorWindow).contains("Movies:\nTest Movie (2001) - [Villain]  <2>"));
+	}
+
+	@Test
+	public void linksWithEmptyAdditionOpenDirectorAndMovie() throws Exception {
+		String movie = text(open("Movies", "Other Movie (1999)"));
+		assertTrue(movie, movie.contains("Directors:\nPlain, Pat - \n"));
+		DetailWindow2 director = click(open("Movies", "Other Movie (1999)"), "Plain, Pat");
+		assertEquals("Directors", director.category);
+		assertEquals("Plain, Pat", director.item);
+		assertTrue(text(director), text(director).contains("Movies:\nOther Movie (1999) - \n"));
+		DetailWindow2 back = click(director, "Other Movie (1999)");
+		assertEquals("Other Movie (1999)", back.item);
+		assertTrue(text(back), text(back).contains("Genres:"));
+		assertFalse(text(back), text(back).contains("not found"));
 	}
 }
