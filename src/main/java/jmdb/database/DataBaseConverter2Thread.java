@@ -184,7 +184,9 @@ public class DataBaseConverter2Thread extends Thread {
 	}
 
 	private void importList(String name) throws SQLException {
-		String template = DataBaseConverter2.getCfgImportPath() + File.separator + name;
+		// The folder is kept with its trailing separator; an empty one is the working directory.
+		String folder = DataBaseConverter2.getCfgImportPath();
+		String template = (folder.length() == 0 || folder.endsWith(File.separator)) ? folder + name : folder + File.separator + name;
 		String identifier = null;
 		int skip = 0;
 		for (int i = 0; i < listHeaders.length; i++) {
@@ -474,13 +476,9 @@ public class DataBaseConverter2Thread extends Thread {
 			createTable(table, create);
 			createTable(linkTable, createLink);
 		}
-		int personId = 0;
-		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery("SELECT MAX(" + idColumn + ") FROM " + table);
-		if (rs.next())
-			personId = rs.getInt(1);
-		st.close();
-
+		// The database hands out the ids in order, but not always from MAX + 1: the ids of rows
+		// rolled back when an import stopped are not handed out again. The first id is read.
+		int personId = -1;
 		int maxAddition = (sex != null) ? sqlWorker.getMaxCharacterNameLength() : sqlWorker.getMaxAdditionLength();
 		PreparedStatement ps = begin(insert);
 		PreparedStatement psLink = connection.prepareStatement(insertLink);
@@ -492,7 +490,15 @@ public class DataBaseConverter2Thread extends Thread {
 				if (sex != null)
 					set(ps, 2, sex);
 				ps.executeUpdate();
-				personId++;
+				if (personId == -1) {
+					Statement st = connection.createStatement();
+					ResultSet rs = st.executeQuery("SELECT MAX(" + idColumn + ") FROM " + table);
+					rs.next();
+					personId = rs.getInt(1);
+					st.close();
+				} else {
+					personId++;
+				}
 			}
 			int movieid = getMovieid(imp.resArray[1]);
 			if (movieid != -1) {

@@ -3,6 +3,8 @@ package jmdb.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Arrays;
 
 import javax.swing.JLabel;
@@ -44,17 +46,19 @@ public abstract class ServerDatabaseTestBase {
 		main = TestMain.start(tmp.getRoot());
 		SearchWindow.cfgDisableTextSearch = false;
 
-		String header = "\n===============\n\nName\t\t\tTitles\n----\t\t\t------\n";
-		TestDatabase.importLists(tmp.getRoot(), "movies", "MOVIES LIST\n===========\n\nMatrix Reloaded (2003)\t\t\t2003\nAlien (1979)\t\t\t1979\n"
+		TestDatabase.importLists(tmp.getRoot(), LISTS);
+		main.updateStatusMessage();
+	}
+
+	private static final String HEADER = "\n===============\n\nName\t\t\tTitles\n----\t\t\t------\n";
+	private static final String[] LISTS = {"movies", "MOVIES LIST\n===========\n\nMatrix Reloaded (2003)\t\t\t2003\nAlien (1979)\t\t\t1979\n"
 				+ "\"Reloaded Stories\" (1989) {Pilot (#1.1)}\t1989\n",
 			"release-dates", "RELEASE DATES LIST\n==================\n\nAlien (1979)\t\t\tUSA:25 May 1979\n"
 				+ "Matrix Reloaded (2003)\t\t\tUSA:15 May 2003\nMatrix Reloaded (2003)\t\t\tGermany:22 May 2003\t(premiere)\n",
-			"actors", "THE ACTORS LIST" + header + "Reeves, Keanu\t\tMatrix Reloaded (2003)  [Neo]  <2>\n\n",
-			"actresses", "THE ACTRESSES LIST" + header + "Weaver, Sigourney\tAlien (1979)  [Ripley]\n\t\t\tMatrix Reloaded (2003)  [Cameo]  <1>\n\n",
+			"actors", "THE ACTORS LIST" + HEADER + "Reeves, Keanu\t\tMatrix Reloaded (2003)  [Neo]  <2>\n\n",
+			"actresses", "THE ACTRESSES LIST" + HEADER + "Weaver, Sigourney\tAlien (1979)  [Ripley]\n\t\t\tMatrix Reloaded (2003)  [Cameo]  <1>\n\n",
 			"ratings", "MOVIE RATINGS REPORT\n\nNew  Distribution  Votes  Rank  Title\n      0000000125     1234   8.9  Matrix Reloaded (2003)\n\n",
-			"directors", "THE DIRECTORS LIST" + header + "Wachowski, Lana\tMatrix Reloaded (2003)\n\n");
-		main.updateStatusMessage();
-	}
+			"directors", "THE DIRECTORS LIST" + HEADER + "Wachowski, Lana\tMatrix Reloaded (2003)\n\n"};
 
 	private String statusLine() {
 		return TestMain.find(main, JLabel.class, "StatusMsg1").getText();
@@ -91,5 +95,22 @@ public abstract class ServerDatabaseTestBase {
 		assertTrue(text, text.contains("Cast:\nWeaver, Sigourney - [Cameo]  <1>\nReeves, Keanu - [Neo]  <2>\n"));
 		assertTrue(text, text.contains("Release dates:\nGermany: 22 May 2003 - (premiere)\nUSA: 15 May 2003\n"));
 		assertTrue(text, text.contains("\n8.9 - 1234 - 0000000125\n"));
+	}
+
+	@Test
+	public void resumeAtActressesLinksEachToHerMovies() throws Exception {
+		// stopped during the actresses: their rows are gone, the ids they took are not handed out again
+		Connection c = DriverManager.getConnection(server.url("jmdbtest_import"), "jmdb", "jmdb");
+		try {
+			c.createStatement().execute("DELETE FROM movies2actors WHERE actorid IN (SELECT actorid FROM actors WHERE sex='F')");
+			c.createStatement().execute("DELETE FROM actors WHERE sex='F'");
+			TestDatabase.resumeImport(tmp.getRoot(), "actresses", LISTS);
+			assertEquals("Reeves, Keanu|Matrix Reloaded (2003);Weaver, Sigourney|Alien (1979);Weaver, Sigourney|Matrix Reloaded (2003);",
+					TestDatabase.query(c, "SELECT name, title FROM actors INNER JOIN movies2actors ON actors.actorid=movies2actors.actorid "
+							+ "INNER JOIN movies ON movies.movieid=movies2actors.movieid ORDER BY name, title"));
+			assertEquals("3;", TestDatabase.query(c, "SELECT COUNT(*) FROM movies2actors"));
+		} finally {
+			c.close();
+		}
 	}
 }

@@ -173,4 +173,44 @@ public class DataBaseConverter2ThreadTest {
 		assertEquals("2|8.9|1234|0000000125;", query("SELECT movieid, rank, votes, distribution FROM ratings"));
 		assertEquals("2|follows B Movie (1999);", query("SELECT movieid, movielinkstext FROM movielinks"));
 	}
+
+	@Test
+	public void emptyImportPathIsTheWorkingDirectory() throws Exception {
+		File movies = new File("movies.list");
+		Files.copy(new File(lists, "movies.list").toPath(), movies.toPath());
+		DataBaseConverter2.setCfgImportPath("");
+		select(1, "movies");
+		try {
+			assertEquals("", runImport().getMissingLists());
+		} finally {
+			movies.delete();
+		}
+		assertEquals("3;", query("SELECT COUNT(*) FROM movies"));
+	}
+
+	@Test
+	public void resumeAtActressesLinksThemToTheirOwnIds() throws Exception {
+		String header = "\n===============\n\nName\t\t\tTitles\n----\t\t\t------\n";
+		write("actors", "THE ACTORS LIST" + header + "Doe, John\t\tA Movie (2001)  [Bob]  <2>\n\n");
+		select(1, "movies");
+		select(18, "actors");
+		select(19, "actresses");
+		runImport();
+		// stopped during the actresses: their rows are rolled back, the ids they took are not handed out again
+		Connection c = DriverManager.getConnection(url, "sa", "");
+		c.setAutoCommit(false);
+		c.createStatement().execute("INSERT INTO actors (name, sex) VALUES ('Lost, Lou', 'F')");
+		c.rollback();
+		c.close();
+		write("actresses", "THE ACTRESSES LIST" + header + "Poe, Ann\t\tB Movie (1999)  [Ann]  <1>\n\n");
+		helper.setLastImportedFile("actresses");
+		helper.updateImportFileListResumeSelected();
+
+		runImport();
+
+		assertEquals("Doe, John|A Movie (2001)|[Bob]  <2>;Poe, Ann|B Movie (1999)|[Ann]  <1>;",
+				query("SELECT name, title, as_character FROM actors INNER JOIN movies2actors ON actors.actorid=movies2actors.actorid "
+						+ "INNER JOIN movies ON movies.movieid=movies2actors.movieid ORDER BY name"));
+		assertEquals("2;", query("SELECT COUNT(*) FROM movies2actors"));
+	}
 }

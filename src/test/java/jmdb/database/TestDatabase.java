@@ -48,6 +48,11 @@ public class TestDatabase {
 	 * dir/lists and imports them with indexes.
 	 */
 	public static void importLists(File dir, String... lists) throws Exception {
+		resumeImport(dir, null, lists);
+	}
+
+	/** As importLists, resumed at the list named from (null: every list), as after an import that stopped there. */
+	public static void resumeImport(File dir, String from, String... lists) throws Exception {
 		File folder = new File(dir, "lists");
 		folder.mkdirs();
 		DataBaseConverter2.setCfgImportPath(folder.getAbsolutePath());
@@ -56,6 +61,10 @@ public class TestDatabase {
 		for (int i = 0; i < lists.length; i += 2) {
 			write(folder, lists[i], lists[i + 1]);
 			helper.getImportFileList().add(new ImportFile(i / 2 + 1, lists[i], lists[i], true, true, true, i == 0));
+		}
+		if (from != null) {
+			helper.setLastImportedFile(from);
+			helper.updateImportFileListResumeSelected();
 		}
 		new DataBaseConverter2Thread(null, helper, true, new JLabel(), new JProgressBar()).importLists();
 	}
