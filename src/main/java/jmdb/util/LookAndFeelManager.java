@@ -92,8 +92,12 @@ public class LookAndFeelManager {
 		if (className == null || className.length() == 0) return;
 		try {
 			Class c = Class.forName(className, true, (lafClassLoader != null) ? lafClassLoader : getClass().getClassLoader());
-			LookAndFeel laf = (LookAndFeel) c.getDeclaredConstructor().newInstance();
-			UIManager.setLookAndFeel(laf);
+			// The JDK's own look and feels (of the boot class loader) lie partly in packages that
+			// java.desktop does not export: UIManager creates them.
+			if (c.getClassLoader() == null)
+				UIManager.setLookAndFeel(className);
+			else
+				UIManager.setLookAndFeel((LookAndFeel) c.getDeclaredConstructor().newInstance());
 			// The UI delegates of a plugin look and feel are loaded through its own class loader.
 			UIManager.getLookAndFeelDefaults().put("ClassLoader", c.getClassLoader());
 			SwingUtilities.updateComponentTreeUI(frame);

@@ -11,10 +11,12 @@ import java.nio.file.Files;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import javax.swing.JMenu;
 import javax.swing.JTextField;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
 import javax.swing.plaf.TextUI;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 import javax.tools.ToolProvider;
 
 import org.junit.After;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import jmdb.base.JMDBMain;
+import jmdb.base.JMDBSetup;
 import jmdb.base.TestMain;
 import jmdb.database.TestDatabase;
 
@@ -82,6 +85,26 @@ public class LookAndFeelManagerTest {
 		manager.setLookAndFeel("no.such.LookAndFeel", frame);
 		manager.setLookAndFeel("", frame);
 		assertEquals(current, manager.getLookAndFeel());
+	}
+
+	@Test
+	public void stylesMenuAppliesTheJdkLookAndFeelsAndTheNextStartKeepsIt() throws Exception {
+		String motif = "com.sun.java.swing.plaf.motif.MotifLookAndFeel";
+		JMDBMain frame = mainWindow();
+		JTextField field = new JTextField();
+		frame.getContentPane().add(field);
+		JMenu styles = TestMain.find(frame.getJMenuBar(), JMenu.class, "JMenuStyles");
+		for (int i = 0; i < styles.getItemCount(); i++)
+			if (styles.getItem(i).getText().equals("CDE/Motif"))
+				styles.getItem(i).doClick();
+		assertEquals(motif, UIManager.getLookAndFeel().getClass().getName());
+		assertTrue(field.getUI().getClass().getName(), field.getUI().getClass().getName().startsWith("com.sun.java.swing.plaf.motif."));
+
+		// as Exit writes the settings
+		JMDBSetup.writeConfig();
+		UIManager.setLookAndFeel(new MetalLookAndFeel());
+		TestMain.start(tmp.getRoot());
+		assertEquals(motif, UIManager.getLookAndFeel().getClass().getName());
 	}
 
 	/** The program's main window, whose component tree the manager updates. */
