@@ -469,7 +469,7 @@ public class JMDBSetup extends JDialog {
 	 * A folder name as the program joins it with file names: ending with the separator
 	 * (an empty name stays empty, i.e. the working directory).
 	 */
-	private static String folder(String path) {
+	public static String folder(String path) {
 		path = path.trim();
 		if (path.length() > 0 && !path.endsWith(File.separator)) {
 			path = path + File.separator;

@@ -15,6 +15,7 @@ import javax.swing.JLabel;
 import javax.swing.JProgressBar;
 
 import jmdb.base.JMDBMain;
+import jmdb.base.JMDBSetup;
 import jmdb.util.ImportFile;
 import jmdb.util.ImportHelper;
 import jmdb.util.MovieArray;
@@ -184,9 +185,7 @@ public class DataBaseConverter2Thread extends Thread {
 	}
 
 	private void importList(String name) throws SQLException {
-		// The folder is kept with its trailing separator; an empty one is the working directory.
-		String folder = DataBaseConverter2.getCfgImportPath();
-		String template = (folder.length() == 0 || folder.endsWith(File.separator)) ? folder + name : folder + File.separator + name;
+		String template = JMDBSetup.folder(DataBaseConverter2.getCfgImportPath()) + name;
 		String identifier = null;
 		int skip = 0;
 		for (int i = 0; i < listHeaders.length; i++) {
