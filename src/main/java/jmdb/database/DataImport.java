@@ -57,7 +57,9 @@ abstract class DataImport {
 				// With an identifier, the reader is moved past the line equal to it, then past
 				// skip more lines. Without one, reading starts at the first line.
 				if (identifier != null) {
-					line = bufferedReader.readLine().trim();
+					line = bufferedReader.readLine();
+					if (line != null)
+						line = line.trim();
 					
 					// Stops on the identifier line or at end of file (null). The identifier line
 					// is consumed, so the skip count starts after it.

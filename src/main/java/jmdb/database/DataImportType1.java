@@ -30,7 +30,7 @@ class DataImportType1 extends DataImport {					// IMDb - TITLES list
 		      	return false;
 		    }
 		    
-		    if (line.substring(0, 3).equals("---")) {
+		    if (line.startsWith("---")) {
 		    	resArray[1] = resArray[0] = null;
 		      	return false;
 		    }

@@ -21,6 +21,7 @@ class DataImportType10 extends DataImport {
 	 */
 	public boolean getData() {
 		dataString.delete(0, dataString.length());
+		resArray[0] = null;
 		resArray[1] = "";
 
 		try {
@@ -51,8 +52,12 @@ class DataImportType10 extends DataImport {
 	      	return false;
 	    }
 
-		// resArray[0] is not reset per call, so a block without an "MV:" line keeps the previous
-		// title.
+		// A block without an "MV:" line is a format error: it is logged and the list goes on.
+		if (resArray[0] == null) {
+			this.setErrorCode(1);						// Data Format not correct or changed (IMDb - FormatError)!
+			this.setErrorLine(line);
+			return false;
+		}
 		resArray[0] = resArray[0].trim();
 		resArray[1] = dataString.toString().trim(); 
 		

@@ -67,6 +67,10 @@ class DataImportType11 extends DataImport {
 	      	return false;
 	    }
 	    
+	    // A block before the first "#" line has no title and is left out.
+	    if (resArray[0] == null)
+	    	go = false;
+
 	    if (go == true) {
 	    	resArray[0] = resArray[0].trim();
 	    	resArray[1] = dataString.toString().trim();

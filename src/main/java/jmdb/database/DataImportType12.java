@@ -21,6 +21,7 @@ class DataImportType12 extends DataImport {
 	 */
 	public boolean getData() {
 		dataString.delete(0, dataString.length());
+		resArray[0] = null;
 		resArray[1] = "";
 
 		try {
@@ -38,7 +39,7 @@ class DataImportType12 extends DataImport {
 			    	// fine - exit the loop
 				} else {
 					if (subString(line,4,5).equals("*")) {
-						resArray[1] = (resArray[1] + "\n");
+						dataString.append("\n");
 					}
 			    	if (subString(line,0,3).equals("BY:")) {
 			    		dataString.append(subString(line,4,line.length()).trim() + "\n");
@@ -65,10 +66,13 @@ class DataImportType12 extends DataImport {
 		if (resArray[1].indexOf("qv##tt") != -1)
 			resArray[1] = replaceInlineLink(resArray[1],"qv##tt");
 		
-		// resArray[1] is never null at this point. resArray[0] is not reset per call, so it may
-		// hold the previous name.
-		if ((resArray[0] == null) || (resArray[1] == null))
+		// resArray[1] is never null at this point. A block without an "NM:" line is a format
+		// error: it is logged and the list goes on.
+		if ((resArray[0] == null) || (resArray[1] == null)) {
+			this.setErrorCode(1);						// Data Format not correct or changed (IMDb - FormatError)!
+			this.setErrorLine(line);
 			return false;
+		}
 		else
 			return true;
 	}

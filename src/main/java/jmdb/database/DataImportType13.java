@@ -37,7 +37,7 @@ public class DataImportType13 extends DataImport {
 		      	return false;
 		    }
 		    
-			if (line.substring(0, 3).equals("---")) {
+			if (line.startsWith("---")) {
 		    	resArray[4] = resArray[3] = resArray[2] = resArray[1] = resArray[0] = null;
 		      	return false;
 		    }
@@ -54,11 +54,11 @@ public class DataImportType13 extends DataImport {
 			  
 		    String sShortInfo = line.substring(line.indexOf("\t"), line.length()).trim();
 	      
-		    // Only resArray[3] is nulled here, so resArray[1], [2] and [4] keep the previous
-		    // line's values, and the call still returns true.
+		    // A line without date information is logged and skipped.
 		    if (sShortInfo.length() == 0) {
 		    	MovieArray.logErrorsIMDb("Title: " + resArray[0] + " - No date information present - Request from: " + DataBaseConverter2Thread.getImportFile().getFileName());
-		    	resArray[3] = null;
+		    	resArray[4] = resArray[3] = resArray[2] = resArray[1] = resArray[0] = null;
+		      	return false;
 		    } else {
 				if (sShortInfo.indexOf("\t") != -1) {
 					resArray[4] = new String(sShortInfo.substring(sShortInfo.indexOf("\t"),sShortInfo.length()).trim());

@@ -1240,8 +1240,8 @@ public class SQLWorkerHSQLDB180x extends SQLWorkerAbstract{
 
 	public String getSQLMetaShowIndexes(String tablename){
 		StringBuffer buffer = new StringBuffer();
-		buffer.append("SELECT index_name FROM information_schema.system_indexinfo WHERE table_schem = 'public' AND table_name = '");
-		buffer.append(tablename);
+		buffer.append("SELECT index_name FROM information_schema.system_indexinfo WHERE table_schem = 'PUBLIC' AND table_name = '");
+		buffer.append(tablename.toUpperCase());
 		buffer.append("';");
 		return new String(buffer);
 	}

@@ -17,9 +17,8 @@ public class SQLWorkerPostgres83x extends SQLWorkerPostgres71x {
 			indexMethod = "gin";
 		} else {
 			indexMethod = indexMethod.toLowerCase().trim();
-			// The check is a substring search, so any value found inside "gin;gist;" is kept and
-			// everything else becomes gin.
-			if("gin;gist;".indexOf(indexMethod) == -1) {
+			// gin and gist are kept, and everything else becomes gin.
+			if(!indexMethod.equals("gin") && !indexMethod.equals("gist")) {
 				indexMethod = "gin";
 			}
 		}
@@ -28,8 +27,8 @@ public class SQLWorkerPostgres83x extends SQLWorkerPostgres71x {
 			language = "simple";
 		} else {
 			language = language.toLowerCase().trim();
-			// Values found inside "english" are kept. Everything else becomes simple.
-			if("english".indexOf(language) == -1) {
+			// english is kept. Everything else becomes simple.
+			if(!language.equals("english")) {
 				language = "simple";
 			}
 		}

@@ -109,6 +109,29 @@ public class DataBaseConverter2ThreadTest {
 	}
 
 	@Test
+	public void malformedLinesAndBlocksAreLoggedAndTheListsGoOn() throws Exception {
+		String separator = "-------------------------------------------------------------------------------\n";
+		write("movies", "MOVIES LIST\n===========\n\nB Movie (1999)\t\t\t1999\nab\nA Movie (2001)\t\t\t2001\n");
+		write("release-dates", "RELEASE DATES LIST\n==================\n\nA Movie (2001)\t\t\tUSA:12 March 2001\t(festival)\nB Movie (1999)\t\t\t\nab\n");
+		write("plot", "PLOT SUMMARIES LIST\n===================\n\n\n" + separator + "MV: B Movie (1999)\n\nPL: Two friends.\n\n" + separator);
+		write("quotes", "QUOTES LIST\n===========\n\n\n# A Movie (2001)\nBob: Hello.\n\n");
+		select(1, "movies");
+		select(5, "release-dates");
+		select(17, "plot");
+		select(32, "quotes");
+
+		runImport();
+
+		assertEquals("1|A Movie (2001);2|B Movie (1999);", query("SELECT movieid, title FROM movies ORDER BY movieid"));
+		assertEquals("1|USA|12 March 2001|(festival);", query("SELECT movieid, country, imdbdate, addition FROM releasedates"));
+		assertEquals("2|Two friends.;", query("SELECT movieid, plottext FROM plots"));
+		assertEquals("1|Bob: Hello.;", query("SELECT movieid, quotetext FROM quotes"));
+		String log = new String(Files.readAllBytes(new File("IMDb_Error.log").toPath()), "ISO8859_1");
+		assertTrue(log, log.indexOf("Line: 'ab' - Request from: release-dates") != -1);
+		assertTrue(query(new SQLWorkerHSQLDB180x().getSQLMetaShowIndexes("movies")).indexOf("MOVIES_TITLE") != -1);
+	}
+
+	@Test
 	public void unknownTitleReachesErrorLog() throws Exception {
 		write("genres", "8: THE GENRES LIST\n==================\n\nNo Such Movie (2003)\t\t\tDrama\n");
 		select(1, "movies");
