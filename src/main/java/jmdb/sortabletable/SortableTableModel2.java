@@ -129,10 +129,11 @@ public class SortableTableModel2 extends DefaultTableModel {
 	 * @return the value at the sorted position of the row
 	 */
 	public Object getValueAt(int row, int col) {
-		// row is a sorted position; indexes[row] is the stored row behind it.
+		// row is a sorted position; getIndexes()[row] is the stored row behind it. After rows are
+		// added or removed, getIndexes gives a map of the new row count.
 		int rowToUse = row;
 		if (indexes != null)
-			rowToUse = indexes[row];
+			rowToUse = getIndexes()[row];
 		return super.getValueAt(rowToUse, col);
 	}
 	
@@ -187,7 +188,7 @@ public class SortableTableModel2 extends DefaultTableModel {
 		
 		int rowToUse = row;
 		if (indexes != null)
-			rowToUse = indexes[row];
+			rowToUse = getIndexes()[row];
 		// Depending on which class we are dealing with then set the value
 		Class colClass = getColumnClass(col);
 		// Integer columns are recognised here because Integer's superclass is Number.

@@ -146,5 +146,8 @@ public class SimpleResultWindowThreadTest {
 		header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_PRESSED, 0, 0, yearX, 5, 1, false));
 		assertEquals("1989", table(w).getValueAt(0, 1));
 		assertEquals("1979", table(w).getValueAt(2, 1));
+		// a row added after the sort is there to read
+		((javax.swing.table.DefaultTableModel) table(w).getModel()).addRow(new String[] {"Zed (2000)", "2000"});
+		assertEquals("Zed (2000)", table(w).getModel().getValueAt(3, 0));
 	}
 }
