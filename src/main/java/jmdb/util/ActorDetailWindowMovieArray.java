@@ -103,7 +103,7 @@ public class ActorDetailWindowMovieArray implements SortableArray {
 	// This is positive when the right entry has the larger year, so newer years sort first. Equal
 	// years fall back to natural text order.
 	if (year[leftindex] != year[rightindex])
-		return (year[rightindex] - year[leftindex]);
+		return (Integer.compare(year[rightindex], year[leftindex]));
  	else
 		return (text[leftindex].compareTo(text[rightindex]));
     }
@@ -119,7 +119,7 @@ public class ActorDetailWindowMovieArray implements SortableArray {
 
 	// This gives the same result as compare with the tmp entry on the left and index on the right.
 	if (tmpYear != year[index])
-		return (year[index] - tmpYear);
+		return (Integer.compare(year[index], tmpYear));
  	else
 		return (tmpText.compareTo(text[index]));
     }

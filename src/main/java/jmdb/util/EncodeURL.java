@@ -82,7 +82,10 @@ public class EncodeURL {
 		byte[] bytes = in.substring(i, j).getBytes(charset);
 		for (int k = 0; k < bytes.length; k++) {
 		    out.append('%');
-		    // The mask turns negative byte values into 0..255 before the hex conversion.
+		    // The mask turns negative byte values into 0..255 before the hex conversion, and
+		    // values below 16 get a leading zero, so each escape has two digits.
+		    if (((int) bytes[k] & 0xff) < 16)
+			out.append('0');
 		    out.append(Integer.toHexString((int) bytes[k] & 0xff));
 		}
 		i = j;

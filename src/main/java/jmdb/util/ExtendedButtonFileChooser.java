@@ -207,9 +207,9 @@ public void setup(java.awt.Component parent, int dialogType, int inSelectionMode
 			    finalJTextFieldDestination.setText(file.getPath());
 			    break;
 			case 1:
-			    // For a plain file this writes an empty string, since updatePathString only
-			    // returns a path for directories.
-			    finalJTextFieldDestination.setText(updatePathString(file));
+			    // For a plain file this writes the path of its directory, since updatePathString
+			    // only returns a path for directories.
+			    finalJTextFieldDestination.setText(updatePathString(file.isDirectory() ? file : file.getParentFile()));
 			    break;
 			case 2:
 			    finalJTextFieldDestination.setText(file.getName());

@@ -124,12 +124,12 @@ public class MessageText {
 	 */
 	public static Locale [] getLocales(){
 	
-        String[] filenames = null;
+        // stays empty when the jar cannot be read
+        String[] filenames = new String[0];
 		// convert basename to dirname 
 		String base = BUNDLE_NAME.replace('.', '/');
-		// BUNDLE_NAME contains no '.', so lastIndexOf returns -1 and this is the whole name, equal
-		// to base.
-		String locFilenameCore = BUNDLE_NAME.substring(1+BUNDLE_NAME.lastIndexOf('.'));
+		// The file name without its directory, "MessagesBundle".
+		String locFilenameCore = BUNDLE_NAME.substring(1+BUNDLE_NAME.lastIndexOf('/'));
         // get URL for .properties
 		String filename = ClassLoader.getSystemResource(
             base.concat(".properties")).toString(); //$NON-NLS-1$
@@ -140,10 +140,10 @@ public class MessageText {
             
 			try{
 				// Example: "jar:file:/a/b.jar!/languages/MessagesBundle.properties" gives
-				// "file:/a/b.jar"; the + 4 keeps ".jar".
+				// "file:/a/b.jar"; the + 4 keeps ".jar". The jar is opened by the file of that URL.
 				String extNameJar = filename.substring("jar:".length(), filename.indexOf(".jar!") + 4);//$NON-NLS-1$ //$NON-NLS-2$
 				System.out.println("jarName: " +  extNameJar); //$NON-NLS-1$
-				JarFile jar = new JarFile(extNameJar);
+				JarFile jar = new JarFile(new File(new java.net.URI(extNameJar)));
 				Enumeration e = jar.entries();
 				java.util.List files = new ArrayList(250);
 				while(e.hasMoreElements()){
@@ -160,6 +160,7 @@ public class MessageText {
 							files.add(jarEntry.getName().substring(base.length()-locFilenameCore.length()));
 					}
 				}
+				jar.close();
 				filenames = (String[])files.toArray(new String[files.size()]);
 				}
 			catch (Exception e){
@@ -168,7 +169,7 @@ public class MessageText {
 			}
 		else{
 			// not inside a jar, get the directory name of the properties files 
-				File f = new File(filename);
+				File f = new File(java.net.URI.create(filename));
 				filename = f.getParent();
 				System.out.println("bundleDirectory: " + new File(filename).getAbsolutePath()); //$NON-NLS-1$
 				fileFilter =

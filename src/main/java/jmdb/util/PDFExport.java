@@ -144,8 +144,8 @@ public class PDFExport extends MessageText {
 	public boolean createDocument(String fileName) throws ClassNotFoundException {
 		boolean back = false;
 
-		// The Document is stored before the writer is attached. After a failed create it is still
-		// set, so createNewParagraph can succeed and later adds try to open it.
+		// The Document is stored before the writer is attached, and dropped again when the create
+		// fails.
 		this.setDocument(new Document());
 		try {
 	        try{
@@ -168,6 +168,8 @@ public class PDFExport extends MessageText {
 		catch(Throwable t){
 			// errors are ignored, the result stays false
 		}
+		if (!back)
+			this.setDocument(null);
 		
 		return back;
 	}

@@ -7,7 +7,7 @@ package jmdb.util;
  */
 public class PluginManager {
 	
-	private static PluginManager pluginManager;
+	private static volatile PluginManager pluginManager;
 	
 	public Object clone() throws CloneNotSupportedException
 	{
@@ -23,7 +23,8 @@ public class PluginManager {
 		// The instance is created on the first call and reused afterwards.
 		if (pluginManager == null) {
 			synchronized (PluginManager.class) {
-				pluginManager = new PluginManager();
+				if (pluginManager == null)
+					pluginManager = new PluginManager();
 			}
 		}
 		return pluginManager;

@@ -30,7 +30,11 @@ public class QuickNavArray implements SortableArray {
 	 * Add a new entry into the nav array.
 	 */
 	public void add(String menuItem, int textPosition) {
-		// Room for 100 entries only; the 101st add throws ArrayIndexOutOfBoundsException.
+		// The arrays start with room for 100 entries and double when they are full.
+		if (itemCount == menuItems.length) {
+			menuItems = java.util.Arrays.copyOf(menuItems, itemCount * 2);
+			textPositions = java.util.Arrays.copyOf(textPositions, itemCount * 2);
+		}
 		this.menuItems[itemCount] = menuItem;
 		this.textPositions[itemCount] = textPosition;
 		this.itemCount++;

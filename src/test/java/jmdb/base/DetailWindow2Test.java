@@ -62,6 +62,9 @@ public class DetailWindow2Test {
 		s.execute("INSERT INTO movies2actors VALUES (1, 2, '[Villain]  <2>')");
 		s.execute("INSERT INTO movies2actors VALUES (1, 1, '[Hero]  <1>')");
 		s.execute("INSERT INTO movies2actors VALUES (2, 1, '[Cameo]  <5>')");
+		// a year the list gives as ????
+		s.execute("INSERT INTO movies (movieid, title, year) VALUES (3, 'Lost Movie (????)', '????')");
+		s.execute("INSERT INTO movies2actors VALUES (3, 1, '[Guest]')");
 		s.execute("INSERT INTO directors (directorid, name) VALUES (1, 'Director, Dan')");
 		s.execute("INSERT INTO movies2directors VALUES (1, 1, '(as Dan D.)')");
 		// a director line without an addition, as directors.list has most of them
@@ -111,7 +114,7 @@ public class DetailWindow2Test {
 		String text = text(open("Actors", "Zeta, Anna"));
 		assertTrue(text, text.startsWith("Details of the actor Zeta, Anna"));
 		assertTrue(text, text.contains("AKA names:\nZed, Ann - (credit only)"));
-		assertTrue(text, text.contains("Movies:\nTest Movie (2001) - [Hero]  <1>\nOther Movie (1999) - [Cameo]  <5>\n\n2 movies found"));
+		assertTrue(text, text.contains("Movies:\nTest Movie (2001) - [Hero]  <1>\nOther Movie (1999) - [Cameo]  <5>\nLost Movie (????) - [Guest]\n\n3 movies found"));
 		assertTrue(text, text.contains("Biography:\nBorn on a ship."));
 	}
 
@@ -151,10 +154,20 @@ public class DetailWindow2Test {
 	}
 
 	/** Clicks the link that shows the text in the window, and gives the detail window it opens, once filled. */
-	private static DetailWindow2 click(DetailWindow2 window, String link) throws Exception {
-		JTextPane pane = TestMain.find(window.getContentPane(), JTextPane.class);
-		Rectangle r = pane.modelToView2D(text(window).indexOf(link) + 3).getBounds();
-		pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, r.x, r.y + r.height / 2, 1, false));
+	private static DetailWindow2 click(DetailWindow2 window, final String link) throws Exception {
+		final JTextPane pane = TestMain.find(window.getContentPane(), JTextPane.class);
+		final int offset = text(window).indexOf(link) + 3;
+		// on the event thread, which lays the pane out
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				try {
+					Rectangle r = pane.modelToView2D(offset).getBounds();
+					pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, r.x, r.y + r.height / 2, 1, false));
+				} catch (javax.swing.text.BadLocationException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
 		JInternalFrame[] frames = window.getDesktopPane().getAllFrames();
 		// the newest frame comes first
 		DetailWindow2 opened = (DetailWindow2) frames[0];
