@@ -189,7 +189,8 @@ public void dbQueryMovie()
     
     
 /* 3. Alternate Versions ------------------------------------------------------------------------- */
-    if (JMDBMain.myJMDBMain.getTableExistenceChecker().isTableExistent("altversions")) {
+    if (  (JMDBMain.myJMDBMain.getTableExistenceChecker().isTableExistent("altversions")) &&
+    	  (movieid != 0) ) {
     	
         // Update JProgressBar.
         myBar.setValue(6);

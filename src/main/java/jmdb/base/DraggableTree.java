@@ -43,8 +43,8 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 	public DefaultTreeModel treeModel;
 	public DefaultMutableTreeNode rootNode;
 	/**
-	 * Static and shared by every instance. It holds the tree where the last drag started, so drop
-	 * can tell whether the drag came from itself.
+	 * Static and shared by every instance. It holds the tree where the running drag started, so
+	 * drop can tell whether the drag came from itself; null while no drag of a tree runs.
 	 */
 	public static DraggableTree dragSourceTree;
 
@@ -81,8 +81,8 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 
 		// assign node
 		System.out.println("Node is " + movie.toString());
-		// Any name other than Movies, Actors or Directors is stored as the producers category. No
-		// empty-category cleanup runs here.
+		// Any name other than Movies, Actors or Directors is stored as the producers category. A
+		// category without children is removed again.
 		if (movie.toString().equals("Movies"))
 			nodeMovies = movie;
 		else if (movie.toString().equals("Actors"))
@@ -91,6 +91,8 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 			nodeDirectors = movie;
 		else
 			nodeProducers = movie;
+		deleteEmptyCategoryNodes();
+		refreshView();
 	}
 
 	/**
@@ -224,9 +226,10 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 	 *
 	 */
 	public void cutToExpertBuffer(ExpertBuffer expertBuffer) {
-		// getSelectionPaths returns null when nothing is selected, so a selection is expected
-		// here. The buffer is cleared even if no entry qualifies.
+		// The buffer is cleared even if no entry qualifies; with nothing selected nothing changes.
 		TreePath[] elements = getSelectionPaths();
+		if (elements == null)
+			return;
 
 		// move into expert buffer
 		expertBuffer.clear();
@@ -303,6 +306,8 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 	 */
 	public void deleteSelectedItems() {
 		TreePath[] elements = getSelectionPaths();
+		if (elements == null)
+			return;
 
 		// remove the selected elements
 		for (int i = 0; i < elements.length; i++) {
@@ -350,12 +355,16 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 	public synchronized void drop (DropTargetDropEvent e) {
 		System.out.println("Inside Drop-Method!");
 
-		System.out.println("SOURCE was   :" + dragSourceTree.toString());
+		System.out.println("SOURCE was   :" + dragSourceTree);
 		System.out.println("DEST is (me) :" + this.toString());
 
-		// drop not allowed, because not draged from another tree
-		if (dragSourceTree == this)
+		// drop not allowed, because not draged from another tree (or from outside, where no
+		// drag of a tree is under way)
+		if (dragSourceTree == null || dragSourceTree == this) {
+			e.rejectDrop();
 			return;
+		}
+		e.acceptDrop(DnDConstants.ACTION_COPY);
 
 		// get selected elements
 		TreePath[] elements = dragSourceTree.getSelectionPaths();
@@ -398,6 +407,7 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 		} // END for
 
 		refreshView();
+		e.dropComplete(true);
 
 		return;
 
@@ -416,6 +426,8 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 	public void exportExpertBuffer(ExpertBuffer buffer) {
 
 		TreePath[] elements = getSelectionPaths();
+		if (elements == null)
+			return;
 
 		// Same filtering as cutToExpertBuffer, but the tree is left unchanged.
 		buffer.clear();
@@ -725,6 +737,8 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 		DefaultMutableTreeNode tmpNodeProducers = new DefaultMutableTreeNode("Producers");
 
 		TreePath[] elements = getSelectionPaths();
+		if (elements == null)
+			return;
 
 		for (int i = 0; i < elements.length; i++) {
 
@@ -782,10 +796,12 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 	 */
 	class JTreeDragSourceListener implements DragSourceListener {
 		/**
-		 * These no-op methods exist only to satisfy DragSourceListener. Nothing happens on the
-		 * source side when a drag ends.
+		 * The other methods exist only to satisfy DragSourceListener. When a drag ends, no tree is
+		 * the drag source any more.
 		 */
-		public void dragDropEnd(DragSourceDropEvent evt) {}
+		public void dragDropEnd(DragSourceDropEvent evt) {
+			dragSourceTree = null;
+		}
 
 		public void dragEnter(DragSourceDragEvent evt) {}
 

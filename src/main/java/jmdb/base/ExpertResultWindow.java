@@ -2094,10 +2094,12 @@ class ExpertResultWindow extends ResultWindow {
 
 
 	/**
-	 * Called whenever the part throws an exception; exceptions are ignored.
+	 * Called whenever the part throws an exception.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		System.out.println("--------- UNCAUGHT EXCEPTION in ExpertResultWindow ---------");
+		exception.printStackTrace(System.out);
 	}
 
 

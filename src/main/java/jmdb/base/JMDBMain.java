@@ -849,6 +849,7 @@ public class JMDBMain extends JFrame {
 				} else dbExists = false;
 		   		}
 			catch (SQLException e) {
+				System.out.println("SQLException in jmdb.base.JMDBMain.checkDatabase(): " + e);
 			}
 		finally {
 			try {
@@ -2879,6 +2880,7 @@ public class JMDBMain extends JFrame {
 		catch (SQLException e) {
 			System.out.println("SQLException in jmdb.base.JMDBMain.updateStatusMessage(): " + e);
 			statusOk = false;
+			db.closedb();
 		}
 		db = null;
 

@@ -100,9 +100,8 @@ public class JMDBMainAboutBox extends JDialog {
 	 * @param owner Parent des About-Dialogs
 	 */
 	public JMDBMainAboutBox(java.awt.Dialog owner) {
-		// This constructor does not call initialize(), so no title, content, size or listeners are
-		// set up.
 		super(owner);
+		initialize();
 	}
 
 	/**
@@ -114,6 +113,8 @@ public class JMDBMainAboutBox extends JDialog {
 	public JMDBMainAboutBox(java.awt.Dialog owner,
 		String title) {
 		super(owner, title);
+		initialize();
+		setTitle(title);
 	}
 
 	/**
@@ -126,6 +127,8 @@ public class JMDBMainAboutBox extends JDialog {
 	public JMDBMainAboutBox(java.awt.Dialog owner,
 		String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
+		setTitle(title);
 	}
 
 	/**
@@ -147,9 +150,8 @@ public class JMDBMainAboutBox extends JDialog {
 	 * @param owner Parent des About-Dialogs
 	 */
 	public JMDBMainAboutBox(java.awt.Frame owner) {
-		// This constructor does not call initialize(), so no title, content, size or listeners are
-		// set up.
 		super(owner);
+		initialize();
 	}
 
 	/**
@@ -160,6 +162,8 @@ public class JMDBMainAboutBox extends JDialog {
 	 */
 	public JMDBMainAboutBox(java.awt.Frame owner, String title) {
 		super(owner, title);
+		initialize();
+		setTitle(title);
 	}
 
 	/**
@@ -171,6 +175,8 @@ public class JMDBMainAboutBox extends JDialog {
 	 */
 	public JMDBMainAboutBox(java.awt.Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
+		setTitle(title);
 	}
 
 	/**

@@ -183,23 +183,23 @@ private void calcMoveAndAddDays() {
 	if (ivjJCheckBoxRDTimeframe.isSelected() == true) {
 		long todayInMilliSeconds = Calendar.getInstance().getTime().getTime();
 		Calendar calendar = Calendar.getInstance();
-		// Both Calendar instances keep the current time of day, so the two instants differ only in
-		// their date parts and the millisecond difference divides into whole days. 86400000 is the
-		// number of milliseconds in one day. Example: a From date three days ahead gives 259200000
-		// / 86400000 = 3, and a From date in the past gives a negative count. Integer division
-		// truncates toward zero.
+		// Both Calendar instances keep the current time of day, so the two instants differ in their
+		// date parts, plus the milliseconds between the two reads and an hour where daylight
+		// saving time starts or ends in between. 86400000 is the number of milliseconds in one
+		// day, and the count is rounded to whole days. Example: a From date three days ahead gives
+		// 259200000 / 86400000 = 3, and a From date in the past gives a negative count.
 		calendar.set(Calendar.YEAR, new Integer((String) ivjJComboBoxRDRow2Year.getSelectedItem()).intValue());
 		calendar.set(Calendar.MONTH, ivjJComboBoxRDRow2Month.getSelectedIndex());
 		calendar.set(Calendar.DAY_OF_MONTH, ivjJComboBoxRDRow2Day.getSelectedIndex() + 1);
 		long selectedFromDateInMilliSeconds = calendar.getTime().getTime();
-		setCfgMoveDaysFromCurrentDate((int) ((selectedFromDateInMilliSeconds - todayInMilliSeconds) / 86400000l));
+		setCfgMoveDaysFromCurrentDate((int) Math.round((selectedFromDateInMilliSeconds - todayInMilliSeconds) / 86400000d));
 		calendar = Calendar.getInstance();
 		calendar.set(Calendar.YEAR, new Integer((String) ivjJComboBoxRDRow4Year.getSelectedItem()).intValue());
 		calendar.set(Calendar.MONTH, ivjJComboBoxRDRow4Month.getSelectedIndex());
 		calendar.set(Calendar.DAY_OF_MONTH, ivjJComboBoxRDRow4Day.getSelectedIndex() + 1);
 		// The length is measured from the From date, not from today. The setter stores its
 		// absolute value.
-		setCfgAddDaysToFromDate((int) ((calendar.getTime().getTime() - selectedFromDateInMilliSeconds) / 86400000l));
+		setCfgAddDaysToFromDate((int) Math.round((calendar.getTime().getTime() - selectedFromDateInMilliSeconds) / 86400000d));
 	}
 }
 /** 
@@ -217,14 +217,14 @@ private void calcMoveAndAddDaysForJTextFields() {
 		calendar.set(Calendar.MONTH, ivjJComboBoxRDRow2Month.getSelectedIndex());
 		calendar.set(Calendar.DAY_OF_MONTH, ivjJComboBoxRDRow2Day.getSelectedIndex() + 1);
 		long selectedFromDateInMilliSeconds = calendar.getTime().getTime();
-		ivjJTextFieldMoveTo.setText("" + ((int) ((selectedFromDateInMilliSeconds - todayInMilliSeconds) / 86400000l)));
+		ivjJTextFieldMoveTo.setText("" + ((int) Math.round((selectedFromDateInMilliSeconds - todayInMilliSeconds) / 86400000d)));
 		calendar = Calendar.getInstance();
 		calendar.set(Calendar.YEAR, new Integer((String) ivjJComboBoxRDRow4Year.getSelectedItem()).intValue());
 		calendar.set(Calendar.MONTH, ivjJComboBoxRDRow4Month.getSelectedIndex());
 		calendar.set(Calendar.DAY_OF_MONTH, ivjJComboBoxRDRow4Day.getSelectedIndex() + 1);
 		// A To date before the From date gives a negative count. The error dialog is shown, but
 		// the negative number is still written into the field below.
-		int days = (int) ((calendar.getTime().getTime() - selectedFromDateInMilliSeconds) / 86400000l);
+		int days = (int) Math.round((calendar.getTime().getTime() - selectedFromDateInMilliSeconds) / 86400000d);
 		if (days < 0) {
 			JOptionPane.showInternalMessageDialog(this, resMessagesBundle.getString("SearchWindow.dialogWindow.calcMoveAndAddDaysForJTextField.message"), resMessagesBundle.getString("SearchWindow.dialogWindow.calcMoveAndAddDaysForJTextField.title"), JOptionPane.ERROR_MESSAGE);
 		}
@@ -2420,7 +2420,10 @@ private String getYearOfStringDate(String StringDate) {
  * Called whenever the part throws an exception.
  * @param exception java.lang.Throwable
  */
-private void handleException(java.lang.Throwable exception) {}
+private void handleException(java.lang.Throwable exception) {
+	System.out.println("--------- UNCAUGHT EXCEPTION in SearchWindow ---------");
+	exception.printStackTrace(System.out);
+}
 private void initConnections() throws Exception {
 	// One shared handler listens on all sources and dispatches by comparing the event source with
 	// the lazily built components. The getters return the same instance on every call, so those

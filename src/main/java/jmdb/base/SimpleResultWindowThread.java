@@ -184,10 +184,10 @@ class SimpleResultWindowThread extends Thread {
                 );
                 db.executeCommand(query);
                 // Distinct rows only, since normal and aka hits can name the same movie.
-                if (!akaSearch) {
+                if (normalSearch) {
                     db.executeQuery("SELECT DISTINCT title, year FROM "+tmpTableNewRowsID+";");
                 } else {
-                    // tmpTableID is not emptied between the normal pass and the aka pass, so it
+                    // tmpTableID is not emptied between the normal pass and the later pass, so it
                     // holds both hit sets. oldRowCount, the number of rows the table held before
                     // this call, is given to the limit clause. Without limit support no clause is
                     // added and every distinct row is read back.
@@ -310,7 +310,7 @@ class SimpleResultWindowThread extends Thread {
                     tmpTableID+";"
                 );
                 db.executeCommand(query);
-                if (!akaSearch) {
+                if (normalSearch) {
                     db.executeQuery("SELECT DISTINCT name from "+tmpTableNewRowsID+";");
                 } else {
                     db.executeQuery("SELECT DISTINCT name from "+tmpTableNewRowsID+" "+
@@ -450,6 +450,8 @@ class SimpleResultWindowThread extends Thread {
                 prepStmt.execute();
                 prepStmt.close();
                 prepStmt = dbConnection.prepareStatement("DROP " +  getSQLWorker().getSQLMetaTemporaryTable() + " IF EXISTS tmpMovieHits;");
+                prepStmt.execute();
+                prepStmt.close();
                 // The new name is taken after the tmpTableID insert, so the episode filter below
                 // acts on the copy, not on tmpTableID.
                 tmpTableNewRowsID = newTmpTable();
@@ -915,6 +917,9 @@ class SimpleResultWindowThread extends Thread {
         );
         db.executeQuery(query);
         rowInLoop = 0;
+        // A quick search runs this again after a later pass. Each call sets a row's cell anew,
+        // so the directors of rows filled before are not added twice.
+        boolean[] filled = new boolean[rowCount];
         try{
             while (db.resultSet.next()){
                 String director = db.resultSet.getString(1);
@@ -928,25 +933,27 @@ class SimpleResultWindowThread extends Thread {
                 // table row with a given title ever receives a director.
                 if (((String)myTable.getModel().getValueAt(rowInLoop, 0)).equals(dbTitle)) {
                     String actualValue = (String)myTable.getModel().getValueAt(rowInLoop, colPosDirector);
-                    // Cells beyond the ones given to addRow start out null. The first director is
-                    // therefore stored bare and later ones are joined, e.g. "A", then "A; B".
-                    if (actualValue == null) {
+                    // The first director a call finds for a row is stored bare and later ones are
+                    // joined, e.g. "A", then "A; B".
+                    if (!filled[rowInLoop]) {
                         displayString = director;
                     } else {
                         displayString = actualValue + "; " + director;
                     }
                     myTable.getModel().setValueAt(displayString, rowInLoop, colPosDirector);
+                    filled[rowInLoop] = true;
                     rowInLoop++;
                 } else {
                     for (rowInLoop = 0; rowInLoop < rowCount; rowInLoop++) {
                         if (((String)myTable.getModel().getValueAt(rowInLoop, 0)).equals(dbTitle)) {
                             String actualValue = (String)myTable.getModel().getValueAt(rowInLoop, colPosDirector);
-                            if (actualValue == null) {
+                            if (!filled[rowInLoop]) {
                                 displayString = director;
                             } else {
                                 displayString = actualValue + "; " + director;
                             }
                             myTable.getModel().setValueAt(displayString, rowInLoop, colPosDirector);
+                            filled[rowInLoop] = true;
                             break;
                         }
                     }

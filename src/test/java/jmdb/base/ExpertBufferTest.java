@@ -3,6 +3,10 @@ package jmdb.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.awt.Point;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTargetDropEvent;
+
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -69,5 +73,42 @@ public class ExpertBufferTest {
 		assertEquals("Alpha", buffer.getMovie(0));
 		assertEquals("Zulu", buffer.getMovie(1));
 		assertNull(tree.nodeMovies);
+	}
+
+	@Test
+	public void editingWithNothingSelectedChangesNothing() {
+		DraggableTree tree = new DraggableTree(group("Movies", "Alpha", "Mike"), null, null, null);
+		ExpertBuffer buffer = new ExpertBuffer(10);
+		buffer.addActor("Old");
+
+		tree.exportExpertBuffer(buffer);
+		tree.cutToExpertBuffer(buffer);
+		tree.deleteSelectedItems();
+		tree.trimSelection();
+
+		assertEquals("Old", buffer.getActor(0));
+		assertEquals("Alpha,Mike", children(tree.nodeMovies));
+	}
+
+	private static void drop(DraggableTree target) {
+		target.drop(new DropTargetDropEvent(target.getDropTarget().getDropTargetContext(), new Point(1, 1),
+				DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY_OR_MOVE));
+	}
+
+	@Test
+	public void dropCopiesTheSelectionOfTheTreeWhoseDragRuns() {
+		DefaultMutableTreeNode movies = group("Movies", "Alpha", "Mike");
+		DraggableTree source = new DraggableTree(movies, null, null, null);
+		DraggableTree target = new DraggableTree(null, group("Actors", "Bert"), null, null);
+		select(source, movies, 1);
+
+		drop(target);                                 // from outside the program
+		assertNull(target.nodeMovies);
+		DraggableTree.dragSourceTree = source;        // as the drag gesture on source sets it
+		drop(target);
+		source.dragSourceListener.dragDropEnd(null);
+		drop(target);                                 // from outside again, after that drag
+
+		assertEquals("Mike", children(target.nodeMovies));
 	}
 }
