@@ -52,18 +52,16 @@ class DataImportType10 extends DataImport {
 	      	return false;
 	    }
 
-		// A block without an "MV:" line is a format error: it is logged and the list goes on.
-		if (resArray[0] == null) {
+		resArray[1] = dataString.toString().trim(); 
+		
+		// resArray[1] is never null at this point. A block without an "MV:" line is a format
+		// error: it is logged and the list goes on.
+		if ((resArray[0] == null) || (resArray[1] == null)) {
 			this.setErrorCode(1);						// Data Format not correct or changed (IMDb - FormatError)!
 			this.setErrorLine(line);
 			return false;
 		}
 		resArray[0] = resArray[0].trim();
-		resArray[1] = dataString.toString().trim(); 
-		
-		if ((resArray[0] == null) || (resArray[1] == null))
-			return false;
-		else
-			return true;
+		return true;
 	}
 }

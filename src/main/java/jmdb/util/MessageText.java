@@ -143,7 +143,7 @@ public class MessageText {
 				// "file:/a/b.jar"; the + 4 keeps ".jar". The jar is opened by the file of that URL.
 				String extNameJar = filename.substring("jar:".length(), filename.indexOf(".jar!") + 4);//$NON-NLS-1$ //$NON-NLS-2$
 				System.out.println("jarName: " +  extNameJar); //$NON-NLS-1$
-				JarFile jar = new JarFile(new File(new java.net.URI(extNameJar)));
+				JarFile jar = new JarFile(new File(java.net.URI.create(extNameJar)));
 				Enumeration e = jar.entries();
 				java.util.List files = new ArrayList(250);
 				while(e.hasMoreElements()){
