@@ -27,11 +27,6 @@ public class SortableTableModel2 extends DefaultTableModel {
 	 */
 	int[] indexes;
 	TableSorter2 sorter;
-	static Class stringClass;
-	static Class integerClass;
-	static Class dateClass;
-	static Class booleanClass;
-	static Class numberClass;
 	
 	public SortableTableModel2() {
 		super();
@@ -46,65 +41,19 @@ public class SortableTableModel2 extends DefaultTableModel {
 		// and the call below throws NullPointerException.
 		String currTypeName = (String)columnClassType.get(new Integer(col));
 		if (currTypeName.equalsIgnoreCase("String")) {
-				// Each Class is looked up once and kept in a static field shared by all instances.
-				Class cl = stringClass;
-			if (cl == null) {
-				try {
-					cl = Class.forName("java.lang.String");
-				} catch (ClassNotFoundException ex) {
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-				stringClass = cl;
-			}
-			return cl;
+			return String.class;
 		}
 		if (currTypeName.equalsIgnoreCase("Integer")) {
-			Class cl = integerClass;
-		if (cl == null) {
-			try {
-				cl = Class.forName("java.lang.Integer");
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			integerClass = cl;
-		}
-		return cl;
+			return Integer.class;
 		}
 		if (currTypeName.equalsIgnoreCase("Date")) {
-			Class cl = dateClass;
-		if (cl == null) {
-			try {
-				cl = Class.forName("java.util.Date");
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			dateClass = cl;
-		}
-		return cl;
+			return java.util.Date.class;
 		}
 		if (currTypeName.equalsIgnoreCase("Boolean")) {
-			Class cl = booleanClass;
-		if (cl == null) {
-			try {
-				cl = Class.forName("java.lang.Boolean");
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			booleanClass = cl;
-		}
-		return cl;
+			return Boolean.class;
 		}
 		// defaults to a string
-		Class cl = stringClass;
-			if (cl == null) {
-				try {
-					cl = Class.forName("java.lang.String");
-				} catch (ClassNotFoundException ex) {
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-			stringClass = cl;
-			}
-			return cl;
+		return String.class;
 	}
 	
 	/**
@@ -193,66 +142,30 @@ public class SortableTableModel2 extends DefaultTableModel {
 		Class colClass = getColumnClass(col);
 		// Integer columns are recognised here because Integer's superclass is Number.
 		Class superClass = colClass.getSuperclass();
-		Class cl = numberClass;
-		if (cl == null) {
-			try {
-				cl = Class.forName("java.lang.Number");
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			numberClass = cl;
-		}
-		if (superClass == cl) {
+		if (superClass == Number.class) {
 			// The value's text is parsed, so "42" becomes 42. Text that is not an integer throws
 			// NumberFormatException.
-			Integer valueToSubmit = new Integer(((Object) value).toString());
+			Integer valueToSubmit = new Integer(value.toString());
 			super.setValueAt(valueToSubmit, rowToUse, col);
 			return;
 		} else {
-			cl = stringClass;
-			if (cl ==  null) {
-				try {
-					cl = Class.forName("java.lang.String");
-				} catch (ClassNotFoundException ex) {
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-				stringClass = cl;
-			}
-			if (colClass == cl) {
+			if (colClass == String.class) {
 				// value must be a String here, or the cast throws ClassCastException.
 				String valueToSubmit = new String((String) value);
 				super.setValueAt(valueToSubmit, rowToUse, col);
 				return;
 			} else {
-				cl = dateClass;
-				if (cl == null) {
-					try {
-						cl = Class.forName("java.util.Date");
-					} catch (ClassNotFoundException ex) {
-						throw new NoClassDefFoundError(ex.getMessage());
-					}
-					dateClass = cl;
-				}
-				if (colClass == cl) {
+				if (colClass == java.util.Date.class) {
 					// A copy is stored, so later changes to the caller's Date do not change the
 					// table.
 					java.util.Date valueToSubmit = new java.util.Date(((java.util.Date) value).getTime());
 					super.setValueAt(valueToSubmit, rowToUse, col);
 					return;
 				} else {
-					cl = booleanClass;
-					if (cl == null) {
-						try {
-							cl = Class.forName("java.lang.Boolean");
-						} catch (ClassNotFoundException ex) {
-							throw new NoClassDefFoundError(ex.getMessage());
-						}
-						booleanClass = cl;
-					}
-					if (colClass == cl) {
+					if (colClass == Boolean.class) {
 						// Only the text "true", in any case, gives true; any other text gives
 						// false.
-						Boolean valueToSubmit = new Boolean(((Object) value).toString());
+						Boolean valueToSubmit = new Boolean(value.toString());
 						super.setValueAt(valueToSubmit, rowToUse, col);
 						return;
 					} else {
