@@ -7,11 +7,6 @@ package jmdb.sortabletable;
 public class TableSorter2 {
 
 	SortableTableModel2 model;
-	static Class stringClass;
-	static Class integerClass;
-	static Class dateClass;
-	static Class booleanClass;
-	static Class numberClass;
 	
 	public TableSorter2(SortableTableModel2 model) {
 		this.model = model;
@@ -42,69 +37,24 @@ public class TableSorter2 {
 		// Column values are cast to the column's type, so a value of another type throws
 		// ClassCastException.
 		Class superClass = colClass.getSuperclass();
-		Class cl = numberClass;
-		if (cl == null) {
-			try {
-				cl = Class.forName("java.lang.Number");
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			numberClass = cl;
-		}
-			if (superClass == cl) {
+		if (superClass == Number.class) {
 			return compare((Number)o1, (Number)o2);
 		} else {
-			cl = stringClass;
-			if (cl ==  null) {
-				try {
-					cl = Class.forName("java.lang.String");
-				} catch (ClassNotFoundException ex) {
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-				stringClass = cl;
-			}
-						if (colClass == cl) {
+			if (colClass == String.class) {
 				String s1 = (String)o1;
 				String s2 = (String)o2;
 				// Return lexiographical comparison
 				return s1.compareTo(s2);
 			} else {
 				// Check the other data types
-				cl = dateClass;
-				if (cl == null) {
-					try {
-						cl = Class.forName("java.util.Date");
-					} catch (ClassNotFoundException ex) {
-						throw new NoClassDefFoundError(ex.getMessage());
-					}
-					dateClass = cl;
-				}
-				if (colClass == cl) {
+				if (colClass == java.util.Date.class) {
 					return compare((java.util.Date) o1, (java.util.Date) o2);
 				} else {
-					cl = booleanClass;
-					if (cl == null) {
-						try {
-							cl = Class.forName("java.lang.Boolean");
-						} catch (ClassNotFoundException ex) {
-							throw new NoClassDefFoundError(ex.getMessage());
-						}
-						booleanClass = cl;
-					}
-					if (colClass == cl) {
+					if (colClass == Boolean.class) {
 						return compare((Boolean)o1, (Boolean)o2);
 					} else {
 						// Check the other data types
-						cl = integerClass;
-						if (cl == null) {
-							try {
-								cl = Class.forName("java.lang.Integer");
-							} catch (ClassNotFoundException ex) {
-								throw new NoClassDefFoundError(ex.getMessage());
-							}
-							integerClass = cl;
-						}
-						if (colClass == cl) {
+						if (colClass == Integer.class) {
 							return ((Integer) o1).compareTo((Integer)o2);
 						} else {							
 							// Otherwise compare the values as strings
