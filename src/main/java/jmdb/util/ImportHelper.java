@@ -77,7 +77,7 @@ public class ImportHelper {
 						JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 				// showConfirmDialog returns YES_OPTION (0) only for Yes. No and closing the dialog
 				// both map to 2, a fresh import.
-				if(queryResult == 0)	queryResult = 1; // return 1 => resume import
+				if(queryResult == JOptionPane.YES_OPTION)	queryResult = 1; // return 1 => resume import
 				else queryResult = 2; // return 2 => import from scratch
 			}
 		} 
@@ -294,7 +294,7 @@ public class ImportHelper {
 								formatter.format(args),
 								resMessagesBundle.getString("ImportHelper.dialogWindow.readFileImportStatus.title"), //$NON-NLS-1$
 								JOptionPane.YES_NO_OPTION,
-								JOptionPane.QUESTION_MESSAGE)==0) {
+								JOptionPane.QUESTION_MESSAGE)==JOptionPane.YES_OPTION) {
 							resumePreviousConversion=true; // user choose to resume 
 							}
 					}
