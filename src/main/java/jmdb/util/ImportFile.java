@@ -25,17 +25,14 @@ public class ImportFile {
 	}	
 
 	
-	/**
-	 * The parameter named setFileImport is the initial fileImport value.
-	 */
 	public ImportFile(int fileId, String fileName, String fileInfo, boolean imdbFile
-			, boolean defaultFileImport, boolean setFileImport, boolean fileRequired ) {
+			, boolean defaultFileImport, boolean fileImport, boolean fileRequired ) {
 		setFileId(fileId);
 		setFileName (fileName);
 		setFileInfo(fileInfo);
 		setImdbFile(imdbFile);
 		setDefaultFileImport(defaultFileImport);
-		setFileImport(setFileImport);
+		setFileImport(fileImport);
 		setFileRequired(fileRequired);
 	}
 		
