@@ -36,7 +36,7 @@ public abstract class SQLWorkerAbstract {
 	 * Logs the construction time in milliseconds to standard output.
 	 */
 	public SQLWorkerAbstract() {
-		System.out.println(new StringBuffer().append("Starting SQLWorker[Abstract] constructor...(").append(System.currentTimeMillis()).append(")").toString());
+		System.out.println("Starting SQLWorker[Abstract] constructor...(" + System.currentTimeMillis() + ")");
 	}
 
 	/**

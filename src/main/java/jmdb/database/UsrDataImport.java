@@ -110,7 +110,7 @@ abstract class UsrDataImport {
 		} else if(getErrorCode() == 3) {
 			return "Data read/write error (IOException)!";
 		} else {
-			return new StringBuffer().append("No error message for error code (").append(getErrorCode()).append(")!").toString();
+			return "No error message for error code (" + getErrorCode() + ")!";
 		}
 	}
 	
