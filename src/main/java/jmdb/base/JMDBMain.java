@@ -617,7 +617,7 @@ public class JMDBMain extends JFrame {
 			// A frame taller than the desktop is first cut to the desktop height. That is what
 			// lets the loop below end: at tempY 0 the frame then fits exactly.
 			if (jifNew.getSize().getHeight() > ivjJDesktopPaneMain.getSize().getHeight()) {
-				jifNew.setSize((int) ((int) jifNew.getSize().getWidth()), (int) ivjJDesktopPaneMain.getSize().getHeight());
+				jifNew.setSize((int) jifNew.getSize().getWidth(), (int) ivjJDesktopPaneMain.getSize().getHeight());
 			}
 			// Steps up 60 pixels at a time, clamped at 0. Example: with a desktop height of 800, a
 			// frame height of 300 and a start of 600, both 600 and 540 overflow, and 480 fits
@@ -1190,7 +1190,7 @@ public class JMDBMain extends JFrame {
 				// The mnemonic is the first character of the bundle value. An empty value throws
 				// here, and handleException discards the exception, leaving the item without a
 				// mnemonic.
-				ivjAbout_BoxMenuItem.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.help.about.mnemonic")).charAt(0));
+				ivjAbout_BoxMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.help.about.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1317,7 +1317,7 @@ public class JMDBMain extends JFrame {
 				ivjCreate_UpdateDatabaseMenuItem.setName("Create_UpdateDatabaseMenuItem");
 				ivjCreate_UpdateDatabaseMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.file.createdatabase.tooltip"));
 				ivjCreate_UpdateDatabaseMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.file.createdatabase"));
-				ivjCreate_UpdateDatabaseMenuItem.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.file.createdatabase.mnemonic")).charAt(0));
+				ivjCreate_UpdateDatabaseMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.file.createdatabase.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1379,7 +1379,7 @@ public class JMDBMain extends JFrame {
 				ivjExitMenuItem.setName("ExitMenuItem");
 				ivjExitMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.file.exit.tooltip"));
 				ivjExitMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.file.exit"));
-				ivjExitMenuItem.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.file.exit.mnemonic")).charAt(0));
+				ivjExitMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.file.exit.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1412,7 +1412,7 @@ public class JMDBMain extends JFrame {
 				ivjFileMenu.add(getCreate_UpdateDatabaseMenuItem());
 				ivjFileMenu.add(getJSeparator3());
 				ivjFileMenu.add(getExitMenuItem());
-				ivjFileMenu.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.file.mnemonic")).charAt(0));
+				ivjFileMenu.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.file.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1431,7 +1431,7 @@ public class JMDBMain extends JFrame {
 				ivjHelp_TopicsMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.help.helptopics.tooltip"));
 				ivjHelp_TopicsMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.help.helptopics"));
 				ivjHelp_TopicsMenuItem.setAccelerator(KeyStroke.getKeyStroke(112, 0));
-				ivjHelp_TopicsMenuItem.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.help.helptopics.mnemonic")).charAt(0));
+				ivjHelp_TopicsMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.help.helptopics.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1478,7 +1478,7 @@ public class JMDBMain extends JFrame {
 				ivjHelpMenu.add(getWebsite());
 				ivjHelpMenu.add(getJSeparator2());
 				ivjHelpMenu.add(getAbout_BoxMenuItem());
-				ivjHelpMenu.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.help.mnemonic")).charAt(0));
+				ivjHelpMenu.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.help.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1561,7 +1561,7 @@ public class JMDBMain extends JFrame {
 				ivjJMenuMovieCollection.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.moviecollection.tooltip"));
 				ivjJMenuMovieCollection.setText(resMessagesBundle.getString("JMDBMain.menu.moviecollection"));
 				ivjJMenuMovieCollection.setEnabled(false);
-				ivjJMenuMovieCollection.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.moviecollection.mnemonic")).charAt(0));
+				ivjJMenuMovieCollection.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.moviecollection.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1580,7 +1580,7 @@ public class JMDBMain extends JFrame {
 				ivjJMenuStyles.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.styles.tooltip"));
 				ivjJMenuStyles.setText(resMessagesBundle.getString("JMDBMain.menu.styles"));
 				ivjJMenuStyles.setEnabled(false);
-				ivjJMenuStyles.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.styles.mnemonic")).charAt(0));
+				ivjJMenuStyles.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.styles.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1599,7 +1599,7 @@ public class JMDBMain extends JFrame {
 				ivjJMenuWindow.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.window.tooltip"));
 				ivjJMenuWindow.setText(resMessagesBundle.getString("JMDBMain.menu.window"));
 				ivjJMenuWindow.setEnabled(false);
-				ivjJMenuWindow.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.window.mnemonic")).charAt(0));
+				ivjJMenuWindow.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.window.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1690,7 +1690,7 @@ public class JMDBMain extends JFrame {
 				ivjNewSearchMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.file.newsearch.tooltip"));
 				ivjNewSearchMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.file.newsearch"));
 				ivjNewSearchMenuItem.setAccelerator(KeyStroke.getKeyStroke(118, 0));
-				ivjNewSearchMenuItem.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.file.newsearch.mnemonic")).charAt(0));
+				ivjNewSearchMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.file.newsearch.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1725,7 +1725,7 @@ public class JMDBMain extends JFrame {
 				ivjSearchAgainMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.file.searchagain.tooltip"));
 				ivjSearchAgainMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.file.searchagain"));
 				ivjSearchAgainMenuItem.setAccelerator(KeyStroke.getKeyStroke(114, 0));
-				ivjSearchAgainMenuItem.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.file.searchagain.mnemonic")).charAt(0));
+				ivjSearchAgainMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.file.searchagain.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1787,7 +1787,7 @@ public class JMDBMain extends JFrame {
 				ivjSetupMenuItem.setName("SetupMenuItem");
 				ivjSetupMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.file.setup.tooltip"));
 				ivjSetupMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.file.setup"));
-				ivjSetupMenuItem.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.file.setup.mnemonic")).charAt(0));
+				ivjSetupMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.file.setup.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -1850,8 +1850,8 @@ public class JMDBMain extends JFrame {
 				ivjToolBarPane.add(getSetupButton());
 				ivjToolBarPane.add(getHelpButton());
 				// Rollover only for Java versions other than 1.2 and 1.3
-				if ( ! ((String) System.getProperty("java.version")).startsWith("1.3") ) {
-					if ( ! ((String) System.getProperty("java.version")).startsWith("1.2") ) {
+				if ( ! System.getProperty("java.version").startsWith("1.3") ) {
+					if ( ! System.getProperty("java.version").startsWith("1.2") ) {
 					ivjToolBarPane.putClientProperty("JToolBar.isRollover", Boolean.TRUE);
 					}
 				}
@@ -1883,7 +1883,7 @@ public class JMDBMain extends JFrame {
 				ivjWebsite.setText(resMessagesBundle.getString("JMDBMain.menu.help.jmdb_homepage"));
 				ivjWebsite.setEnabled(false);
 				ivjWebsite.setActionCommand("Website");
-				ivjWebsite.setMnemonic(((String)resMessagesBundle.getString("JMDBMain.menu.help.jmdb_homepage.mnemonic")).charAt(0));
+				ivjWebsite.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.help.jmdb_homepage.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
