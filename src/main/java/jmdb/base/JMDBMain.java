@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
@@ -1430,7 +1431,7 @@ public class JMDBMain extends JFrame {
 				ivjHelp_TopicsMenuItem.setName("Help_TopicsMenuItem");
 				ivjHelp_TopicsMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.help.helptopics.tooltip"));
 				ivjHelp_TopicsMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.help.helptopics"));
-				ivjHelp_TopicsMenuItem.setAccelerator(KeyStroke.getKeyStroke(112, 0));
+				ivjHelp_TopicsMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));
 				ivjHelp_TopicsMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.help.helptopics.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -1689,7 +1690,7 @@ public class JMDBMain extends JFrame {
 				ivjNewSearchMenuItem.setName("NewSearchMenuItem");
 				ivjNewSearchMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.file.newsearch.tooltip"));
 				ivjNewSearchMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.file.newsearch"));
-				ivjNewSearchMenuItem.setAccelerator(KeyStroke.getKeyStroke(118, 0));
+				ivjNewSearchMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F7, 0));
 				ivjNewSearchMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.file.newsearch.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
@@ -1724,7 +1725,7 @@ public class JMDBMain extends JFrame {
 				ivjSearchAgainMenuItem.setName("SearchAgainMenuItem");
 				ivjSearchAgainMenuItem.setToolTipText(resMessagesBundle.getString("JMDBMain.menu.file.searchagain.tooltip"));
 				ivjSearchAgainMenuItem.setText(resMessagesBundle.getString("JMDBMain.menu.file.searchagain"));
-				ivjSearchAgainMenuItem.setAccelerator(KeyStroke.getKeyStroke(114, 0));
+				ivjSearchAgainMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F3, 0));
 				ivjSearchAgainMenuItem.setMnemonic(resMessagesBundle.getString("JMDBMain.menu.file.searchagain.mnemonic").charAt(0));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
