@@ -470,7 +470,7 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjJPanel_GridLayout_Inner_Center.setName(
 					"JPanel_GridLayout_Inner_Center");
 				ivjJPanel_GridLayout_Inner_Center.setFont(
-					new Font("dialog", 0, 10));
+					new Font("dialog", Font.PLAIN, 10));
 				// The panel font has no effect on the labels added below, because each of them
 				// sets its own font.
 				ivjJPanel_GridLayout_Inner_Center.setLayout(
@@ -529,7 +529,7 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjJPanel_GridLayout_Inner_West.setName(
 					"JPanel_GridLayout_Inner_West");
 				ivjJPanel_GridLayout_Inner_West.setFont(
-					new java.awt.Font("dialog", 0, 10));
+					new java.awt.Font("dialog", Font.PLAIN, 10));
 				ivjJPanel_GridLayout_Inner_West.setLayout(
 					getJPanel_GridLayout_Inner_WestGridLayout());
 				getJPanel_GridLayout_Inner_West().add(
@@ -585,7 +585,7 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjJPanel_Runtime_Spacer1 = new JPanel();
 				ivjJPanel_Runtime_Spacer1.setName("JPanel_Runtime_Spacer1");
 				ivjJPanel_Runtime_Spacer1.setFont(
-					new java.awt.Font("dialog", 0, 10));
+					new java.awt.Font("dialog", Font.PLAIN, 10));
 				// The spacers hold no children, so no layout manager is needed.
 				ivjJPanel_Runtime_Spacer1.setLayout(null);
 			} catch (Throwable ivjExc) {
@@ -606,7 +606,7 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjJPanel_Runtime_Spacer2 = new JPanel();
 				ivjJPanel_Runtime_Spacer2.setName("JPanel_Runtime_Spacer2");
 				ivjJPanel_Runtime_Spacer2.setFont(
-					new java.awt.Font("dialog", 0, 10));
+					new java.awt.Font("dialog", Font.PLAIN, 10));
 				ivjJPanel_Runtime_Spacer2.setLayout(null);
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
@@ -729,12 +729,11 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjMemoryInfo = new JLabel();
 				ivjMemoryInfo.setName("MemoryInfo");
 				ivjMemoryInfo.setFont(
-					new java.awt.Font("Arial", 1, 10));
+					new java.awt.Font("Arial", Font.BOLD, 10));
 				ivjMemoryInfo.setText("JLabel_MemoryInfo");
-				// The value 2 is SwingConstants.LEFT, so values are left-aligned next to their
-				// captions.
-				ivjMemoryInfo.setHorizontalAlignment(2);
-				ivjMemoryInfo.setHorizontalTextPosition(2);
+				// Values are left-aligned next to their captions.
+				ivjMemoryInfo.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+				ivjMemoryInfo.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
 
 				// These values are read once, when the label is first built, and are never
 				// refreshed. Bytes are divided by 1024*1024 to give MiB. For example, a total of
@@ -801,9 +800,9 @@ public class JMDBMainAboutBox extends JDialog {
 						"JMDBMainAboutBox.label.runtime.tooltip"));
 				ivjRuntime.setText(
 					resMessagesBundle.getString("JMDBMainAboutBox.label.runtime"));
-				ivjRuntime.setHorizontalTextPosition(2);
-				ivjRuntime.setFont(new java.awt.Font("Arial", 1, 10));
-				ivjRuntime.setHorizontalAlignment(2);
+				ivjRuntime.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
+				ivjRuntime.setFont(new java.awt.Font("Arial", Font.BOLD, 10));
+				ivjRuntime.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 				ivjRuntime.setText(ivjRuntime.getText() + ": ");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
@@ -823,10 +822,10 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjRuntimeInfoJavaType = new JLabel();
 				ivjRuntimeInfoJavaType.setName("RuntimeInfoJavaType");
 				ivjRuntimeInfoJavaType.setFont(
-					new java.awt.Font("Arial", 1, 10));
+					new java.awt.Font("Arial", Font.BOLD, 10));
 				ivjRuntimeInfoJavaType.setText("JLabel_RuntimeInfoJavaType");
-				ivjRuntimeInfoJavaType.setHorizontalTextPosition(2);
-				ivjRuntimeInfoJavaType.setHorizontalAlignment(2);
+				ivjRuntimeInfoJavaType.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
+				ivjRuntimeInfoJavaType.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 
 				// System.getProperty returns null when a property is not set, and setText(null)
 				// shows an empty label.
@@ -850,11 +849,11 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjRuntimeInfoJavaVendor = new JLabel();
 				ivjRuntimeInfoJavaVendor.setName("RuntimeInfoJavaVendor");
 				ivjRuntimeInfoJavaVendor.setFont(
-					new java.awt.Font("Arial", 1, 10));
+					new java.awt.Font("Arial", Font.BOLD, 10));
 				ivjRuntimeInfoJavaVendor.setText(
 					"JLabel_RuntimeInfoJavaVendor");
-				ivjRuntimeInfoJavaVendor.setHorizontalTextPosition(2);
-				ivjRuntimeInfoJavaVendor.setHorizontalAlignment(2);
+				ivjRuntimeInfoJavaVendor.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
+				ivjRuntimeInfoJavaVendor.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 
 				ivjRuntimeInfoJavaVendor.setText(
 					System.getProperty("java.vm.vendor"));
@@ -876,11 +875,11 @@ public class JMDBMainAboutBox extends JDialog {
 				ivjRuntimeInfoJavaVersion = new JLabel();
 				ivjRuntimeInfoJavaVersion.setName("RuntimeInfoJavaVersion");
 				ivjRuntimeInfoJavaVersion.setFont(
-					new java.awt.Font("Arial", 1, 10));
+					new java.awt.Font("Arial", Font.BOLD, 10));
 				ivjRuntimeInfoJavaVersion.setText(
 					"JLabel_RuntimeInfoJavaVersion");
-				ivjRuntimeInfoJavaVersion.setHorizontalTextPosition(2);
-				ivjRuntimeInfoJavaVersion.setHorizontalAlignment(2);
+				ivjRuntimeInfoJavaVersion.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
+				ivjRuntimeInfoJavaVersion.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 				// Each property that is not set appears as the text "null" through string
 				// concatenation.
 				ivjRuntimeInfoJavaVersion.setText(
@@ -954,9 +953,9 @@ public class JMDBMainAboutBox extends JDialog {
 						"JMDBMainAboutBox.label.system.tooltip"));
 				ivjSystem.setText(
 					resMessagesBundle.getString("JMDBMainAboutBox.label.system"));
-				ivjSystem.setHorizontalTextPosition(2);
-				ivjSystem.setFont(new java.awt.Font("Arial", 1, 10));
-				ivjSystem.setHorizontalAlignment(2);
+				ivjSystem.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
+				ivjSystem.setFont(new java.awt.Font("Arial", Font.BOLD, 10));
+				ivjSystem.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 				ivjSystem.setText(ivjSystem.getText() + ": ");
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
