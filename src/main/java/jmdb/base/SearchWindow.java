@@ -1110,21 +1110,20 @@ private JPanel getJPanelButtonRow() {
 			ivjJPanelButtonRow.setLayout(new GridBagLayout());
 			ivjJPanelButtonRow.setMinimumSize(new java.awt.Dimension(395, 33));
 						GridBagConstraints constraintsJButtonStart = new GridBagConstraints();
-						// -1 is GridBagConstraints.RELATIVE, so the buttons sit in one row in the
-						// order they are added.
-						constraintsJButtonStart.gridx = -1; constraintsJButtonStart.gridy = -1;
+						// RELATIVE puts the buttons in one row in the order they are added.
+						constraintsJButtonStart.gridx = GridBagConstraints.RELATIVE; constraintsJButtonStart.gridy = GridBagConstraints.RELATIVE;
 						constraintsJButtonStart.insets = new Insets(4, 4, 4, 4);
 			getJPanelButtonRow().add(getJButtonStart(), constraintsJButtonStart);
 						GridBagConstraints constraintsJButtonSaveSettings = new GridBagConstraints();
-						constraintsJButtonSaveSettings.gridx = -1; constraintsJButtonSaveSettings.gridy = -1;
+						constraintsJButtonSaveSettings.gridx = GridBagConstraints.RELATIVE; constraintsJButtonSaveSettings.gridy = GridBagConstraints.RELATIVE;
 						constraintsJButtonSaveSettings.insets = new Insets(4, 4, 4, 4);
 			getJPanelButtonRow().add(getJButtonSaveSettings(), constraintsJButtonSaveSettings);
 						GridBagConstraints constraintsJButtonHelp = new GridBagConstraints();
-						constraintsJButtonHelp.gridx = -1; constraintsJButtonHelp.gridy = -1;
+						constraintsJButtonHelp.gridx = GridBagConstraints.RELATIVE; constraintsJButtonHelp.gridy = GridBagConstraints.RELATIVE;
 						constraintsJButtonHelp.insets = new Insets(4, 4, 4, 4);
 			getJPanelButtonRow().add(getJButtonHelp(), constraintsJButtonHelp);
 						GridBagConstraints constraintsJButtonClose = new GridBagConstraints();
-						constraintsJButtonClose.gridx = -1; constraintsJButtonClose.gridy = -1;
+						constraintsJButtonClose.gridx = GridBagConstraints.RELATIVE; constraintsJButtonClose.gridy = GridBagConstraints.RELATIVE;
 						constraintsJButtonClose.insets = new Insets(4, 4, 4, 4);
 			getJPanelButtonRow().add(getJButtonClose(), constraintsJButtonClose);
 		} catch (Throwable ivjExc) {
@@ -1175,7 +1174,7 @@ private JPanel getJPanelRDRow1Center() {
 			ivjJPanelRDRow1Center.setLayout(new java.awt.GridBagLayout());
 						GridBagConstraints constraintsJComboBoxRDCountry = new GridBagConstraints();
 						// The country box stretches horizontally to fill the centre panel.
-						constraintsJComboBoxRDCountry.gridx = -1; constraintsJComboBoxRDCountry.gridy = -1;
+						constraintsJComboBoxRDCountry.gridx = GridBagConstraints.RELATIVE; constraintsJComboBoxRDCountry.gridy = GridBagConstraints.RELATIVE;
 						constraintsJComboBoxRDCountry.fill = GridBagConstraints.HORIZONTAL;
 						constraintsJComboBoxRDCountry.weightx = 1.0;
 						constraintsJComboBoxRDCountry.insets = new Insets(4, 4, 4, 4);
@@ -1231,14 +1230,14 @@ private JPanel getJPanelRDRow2() {
 			ivjJPanelRDRow2.setLayout(new java.awt.GridBagLayout());
 			ivjJPanelRDRow2.setMinimumSize(new Dimension(553, 31));
 						GridBagConstraints constraintsJPanelRDRow2BorderWestMoveDayFrom = new GridBagConstraints();
-						constraintsJPanelRDRow2BorderWestMoveDayFrom.gridx = -1; constraintsJPanelRDRow2BorderWestMoveDayFrom.gridy = -1;
+						constraintsJPanelRDRow2BorderWestMoveDayFrom.gridx = GridBagConstraints.RELATIVE; constraintsJPanelRDRow2BorderWestMoveDayFrom.gridy = GridBagConstraints.RELATIVE;
 						constraintsJPanelRDRow2BorderWestMoveDayFrom.fill = GridBagConstraints.BOTH;
 						constraintsJPanelRDRow2BorderWestMoveDayFrom.weightx = 1.0;
 						constraintsJPanelRDRow2BorderWestMoveDayFrom.weighty = 1.0;
 						constraintsJPanelRDRow2BorderWestMoveDayFrom.insets = new Insets(4, 4, 4, 0);
 			getJPanelRDRow2().add(getJPanelRDRow2BorderWestMoveDayFrom(), constraintsJPanelRDRow2BorderWestMoveDayFrom);
 						GridBagConstraints constraintsJPanelRDRow2BorderCenterCalendarFrom = new GridBagConstraints();
-						constraintsJPanelRDRow2BorderCenterCalendarFrom.gridx = -1; constraintsJPanelRDRow2BorderCenterCalendarFrom.gridy = -1;
+						constraintsJPanelRDRow2BorderCenterCalendarFrom.gridx = GridBagConstraints.RELATIVE; constraintsJPanelRDRow2BorderCenterCalendarFrom.gridy = GridBagConstraints.RELATIVE;
 						constraintsJPanelRDRow2BorderCenterCalendarFrom.fill = GridBagConstraints.BOTH;
 						constraintsJPanelRDRow2BorderCenterCalendarFrom.weightx = 1.0;
 						constraintsJPanelRDRow2BorderCenterCalendarFrom.weighty = 1.0;
@@ -1368,14 +1367,14 @@ private JPanel getJPanelRDRow4() {
 			ivjJPanelRDRow4.setLayout(new java.awt.GridBagLayout());
 			ivjJPanelRDRow4.setMinimumSize(new Dimension(553, 31));
 						GridBagConstraints constraintsJPanelRDRow4BorderWestAddDayTo = new GridBagConstraints();
-						constraintsJPanelRDRow4BorderWestAddDayTo.gridx = -1; constraintsJPanelRDRow4BorderWestAddDayTo.gridy = -1;
+						constraintsJPanelRDRow4BorderWestAddDayTo.gridx = GridBagConstraints.RELATIVE; constraintsJPanelRDRow4BorderWestAddDayTo.gridy = GridBagConstraints.RELATIVE;
 						constraintsJPanelRDRow4BorderWestAddDayTo.fill = GridBagConstraints.BOTH;
 						constraintsJPanelRDRow4BorderWestAddDayTo.weightx = 1.0;
 						constraintsJPanelRDRow4BorderWestAddDayTo.weighty = 1.0;
 						constraintsJPanelRDRow4BorderWestAddDayTo.insets = new Insets(4, 4, 4, 0);
 			getJPanelRDRow4().add(getJPanelRDRow4BorderWestAddDayTo(), constraintsJPanelRDRow4BorderWestAddDayTo);
 						GridBagConstraints constraintsJPanelRDRow4BorderCenterCalendarTo = new GridBagConstraints();
-						constraintsJPanelRDRow4BorderCenterCalendarTo.gridx = -1; constraintsJPanelRDRow4BorderCenterCalendarTo.gridy = -1;
+						constraintsJPanelRDRow4BorderCenterCalendarTo.gridx = GridBagConstraints.RELATIVE; constraintsJPanelRDRow4BorderCenterCalendarTo.gridy = GridBagConstraints.RELATIVE;
 						constraintsJPanelRDRow4BorderCenterCalendarTo.fill = GridBagConstraints.BOTH;
 						constraintsJPanelRDRow4BorderCenterCalendarTo.weightx = 1.0;
 						constraintsJPanelRDRow4BorderCenterCalendarTo.weighty = 1.0;
@@ -1598,7 +1597,7 @@ private JPanel getJPanelRow1Right() {
 			ivjJPanelRow1Right.setName("JPanelRow1Right");
 			ivjJPanelRow1Right.setLayout(new GridBagLayout());
 						GridBagConstraints constraintsJTextFieldExpression = new GridBagConstraints();
-						constraintsJTextFieldExpression.gridx = -1; constraintsJTextFieldExpression.gridy = -1;
+						constraintsJTextFieldExpression.gridx = GridBagConstraints.RELATIVE; constraintsJTextFieldExpression.gridy = GridBagConstraints.RELATIVE;
 						constraintsJTextFieldExpression.fill = GridBagConstraints.HORIZONTAL;
 						constraintsJTextFieldExpression.weightx = 1.0;
 						constraintsJTextFieldExpression.insets = new Insets(4, 4, 4, 4);
@@ -1620,19 +1619,19 @@ private JPanel getJPanelRow2() {
 			ivjJPanelRow2.setName("JPanelRow2");
 			ivjJPanelRow2.setLayout(new java.awt.GridBagLayout());
 						GridBagConstraints constraintsJRadioButtonMovies = new GridBagConstraints();
-						constraintsJRadioButtonMovies.gridx = -1; constraintsJRadioButtonMovies.gridy = -1;
+						constraintsJRadioButtonMovies.gridx = GridBagConstraints.RELATIVE; constraintsJRadioButtonMovies.gridy = GridBagConstraints.RELATIVE;
 						constraintsJRadioButtonMovies.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow2().add(getJRadioButtonMovies(), constraintsJRadioButtonMovies);
 						GridBagConstraints constraintsJRadioButtonActors = new GridBagConstraints();
-						constraintsJRadioButtonActors.gridx = -1; constraintsJRadioButtonActors.gridy = -1;
+						constraintsJRadioButtonActors.gridx = GridBagConstraints.RELATIVE; constraintsJRadioButtonActors.gridy = GridBagConstraints.RELATIVE;
 						constraintsJRadioButtonActors.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow2().add(getJRadioButtonActors(), constraintsJRadioButtonActors);
 						GridBagConstraints constraintsJRadioButtonDirectors = new GridBagConstraints();
-						constraintsJRadioButtonDirectors.gridx = -1; constraintsJRadioButtonDirectors.gridy = -1;
+						constraintsJRadioButtonDirectors.gridx = GridBagConstraints.RELATIVE; constraintsJRadioButtonDirectors.gridy = GridBagConstraints.RELATIVE;
 						constraintsJRadioButtonDirectors.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow2().add(getJRadioButtonDirectors(), constraintsJRadioButtonDirectors);
 						GridBagConstraints consJRadioButtonProducers = new GridBagConstraints();
-						consJRadioButtonProducers.gridx = -1; consJRadioButtonProducers.gridy = -1;
+						consJRadioButtonProducers.gridx = GridBagConstraints.RELATIVE; consJRadioButtonProducers.gridy = GridBagConstraints.RELATIVE;
 						consJRadioButtonProducers.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow2().add(getJRadioButtonProducers(), consJRadioButtonProducers);
 		} catch (Throwable ivjExc) {
@@ -1680,15 +1679,15 @@ private JPanel getJPanelRow4() {
 			ivjJPanelRow4.setName("JPanelRow4");
 			ivjJPanelRow4.setLayout(new java.awt.GridBagLayout());
 						GridBagConstraints constraintsRadioButtonWordSearch = new GridBagConstraints();
-						constraintsRadioButtonWordSearch.gridx = -1; constraintsRadioButtonWordSearch.gridy = -1;
+						constraintsRadioButtonWordSearch.gridx = GridBagConstraints.RELATIVE; constraintsRadioButtonWordSearch.gridy = GridBagConstraints.RELATIVE;
 						constraintsRadioButtonWordSearch.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow4().add(getJRadioButtonWordSearch(), constraintsRadioButtonWordSearch);
 						GridBagConstraints constraintsJRadioButtonWholeString = new GridBagConstraints();
-						constraintsJRadioButtonWholeString.gridx = -1; constraintsJRadioButtonWholeString.gridy = -1;
+						constraintsJRadioButtonWholeString.gridx = GridBagConstraints.RELATIVE; constraintsJRadioButtonWholeString.gridy = GridBagConstraints.RELATIVE;
 						constraintsJRadioButtonWholeString.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow4().add(getJRadioButtonWholeString(), constraintsJRadioButtonWholeString);
 						GridBagConstraints constraintsJRadioButtonRegularExpression = new GridBagConstraints();
-						constraintsJRadioButtonRegularExpression.gridx = -1; constraintsJRadioButtonRegularExpression.gridy = -1;
+						constraintsJRadioButtonRegularExpression.gridx = GridBagConstraints.RELATIVE; constraintsJRadioButtonRegularExpression.gridy = GridBagConstraints.RELATIVE;
 						constraintsJRadioButtonRegularExpression.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow4().add(getJRadioButtonRegularExpression(), constraintsJRadioButtonRegularExpression);
 		} catch (Throwable ivjExc) {
@@ -1704,15 +1703,15 @@ private JPanel getJPanelRow5() {
 			ivjJPanelRow5.setName("JPanelRow5");
 			ivjJPanelRow5.setLayout(new java.awt.GridBagLayout());
 						GridBagConstraints constraintsJCheckBoxQuick = new GridBagConstraints();
-						constraintsJCheckBoxQuick.gridx = -1; constraintsJCheckBoxQuick.gridy = -1;
+						constraintsJCheckBoxQuick.gridx = GridBagConstraints.RELATIVE; constraintsJCheckBoxQuick.gridy = GridBagConstraints.RELATIVE;
 						constraintsJCheckBoxQuick.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow5().add(getJCheckBoxQuick(), constraintsJCheckBoxQuick);
 						GridBagConstraints constraintsJCheckBoxBeginWith = new GridBagConstraints();
-						constraintsJCheckBoxBeginWith.gridx = -1; constraintsJCheckBoxBeginWith.gridy = -1;
+						constraintsJCheckBoxBeginWith.gridx = GridBagConstraints.RELATIVE; constraintsJCheckBoxBeginWith.gridy = GridBagConstraints.RELATIVE;
 						constraintsJCheckBoxBeginWith.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow5().add(getJCheckBoxBeginWith(), constraintsJCheckBoxBeginWith);
 						GridBagConstraints constraintsJCheckBoxEndWith = new GridBagConstraints();
-						constraintsJCheckBoxEndWith.gridx = -1; constraintsJCheckBoxEndWith.gridy = -1;
+						constraintsJCheckBoxEndWith.gridx = GridBagConstraints.RELATIVE; constraintsJCheckBoxEndWith.gridy = GridBagConstraints.RELATIVE;
 						constraintsJCheckBoxEndWith.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow5().add(getJCheckBoxEndWith(), constraintsJCheckBoxEndWith);
 		} catch (Throwable ivjExc) {
@@ -1728,15 +1727,15 @@ private JPanel getJPanelRow6() {
 			ivjJPanelRow6.setName("JPanelRow6");
 			ivjJPanelRow6.setLayout(new java.awt.GridBagLayout());
 						GridBagConstraints constraintsJCheckBoxSearchAKAs = new GridBagConstraints();
-						constraintsJCheckBoxSearchAKAs.gridx = -1; constraintsJCheckBoxSearchAKAs.gridy = -1;
+						constraintsJCheckBoxSearchAKAs.gridx = GridBagConstraints.RELATIVE; constraintsJCheckBoxSearchAKAs.gridy = GridBagConstraints.RELATIVE;
 						constraintsJCheckBoxSearchAKAs.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow6().add(getJCheckBoxSearchAKAs(), constraintsJCheckBoxSearchAKAs);
 						GridBagConstraints constraintsJCheckBoxExpertResultWindow = new GridBagConstraints();
-						constraintsJCheckBoxExpertResultWindow.gridx = -1; constraintsJCheckBoxExpertResultWindow.gridy = -1;
+						constraintsJCheckBoxExpertResultWindow.gridx = GridBagConstraints.RELATIVE; constraintsJCheckBoxExpertResultWindow.gridy = GridBagConstraints.RELATIVE;
 						constraintsJCheckBoxExpertResultWindow.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow6().add(getJCheckBoxExpertResultWindow(), constraintsJCheckBoxExpertResultWindow);
 						GridBagConstraints constraintsJCheckBoxSameWindow = new GridBagConstraints();
-						constraintsJCheckBoxSameWindow.gridx = -1; constraintsJCheckBoxSameWindow.gridy = -1;
+						constraintsJCheckBoxSameWindow.gridx = GridBagConstraints.RELATIVE; constraintsJCheckBoxSameWindow.gridy = GridBagConstraints.RELATIVE;
 						constraintsJCheckBoxSameWindow.insets = new Insets(4, 4, 4, 4);
 			getJPanelRow6().add(getJCheckBoxSameWindow(), constraintsJCheckBoxSameWindow);
 		} catch (Throwable ivjExc) {
