@@ -49,10 +49,6 @@ class SimpleResultWindowThread extends Thread {
      * The temporary tables of this run, dropped at its end: HSQLDB keeps their definitions.
      */
     private List                     tmpTables = new ArrayList();
-    /**
-     * Filled lazily by getColumnClass.
-     */
-    static Class         stringClass = null;
 
     /**
      * The bundle goes into a static field, so the latest thread's bundle is the one every instance
@@ -592,12 +588,9 @@ class SimpleResultWindowThread extends Thread {
         }
         DefaultTableModel tableModel =
         new SortableTableModel(){
-            // Every column reports String. The class object is looked up once and kept in the
-            // static stringClass.
+            // Every column reports String.
             public Class getColumnClass(int column){
-                java.lang.Class tmpClass = stringClass;
-                if(tmpClass == null) try {tmpClass = Class.forName("java.lang.String");} catch (ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage());} stringClass = tmpClass;
-                return tmpClass;
+                return String.class;
             }
             public boolean isCellEditable(int row, int col){
                 return false;
