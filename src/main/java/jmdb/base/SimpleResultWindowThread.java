@@ -803,8 +803,8 @@ class SimpleResultWindowThread extends Thread {
                 header.getTable().getCellEditor().stopCellEditing();
             }
             boolean isAscent;
-            // Only renderer state 1 sorts ascending; any other state sorts descending.
-            if (1 == renderer.getState(col)) {
+            // Only renderer state ASCENDING sorts ascending; any other state sorts descending.
+            if (SortButtonRenderer.ASCENDING == renderer.getState(col)) {
                 isAscent = true;
             }  else {
                 isAscent = false;
