@@ -488,10 +488,10 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 	public void importExpertBuffer(ExpertBuffer buffer) {
 
 		int elementCount = 0; // total number of elements in expertBuffer
-		int listSize1 = 0;    // count first list (= buffer)
-		int listSize2 = 0;    // count second list (= tree)
-		int j1 = 1;           // position in list2 (= tree)
-		int j2 = 1;           // position in list1 (= buffer)
+		int bufferSize = 0;   // count first list (= buffer)
+		int treeSize = 0;     // count second list (= tree)
+		int treePos = 1;      // position in list2 (= tree)
+		int bufferPos = 1;    // position in list1 (= buffer)
 		int bufferCount = 0;  // total number of elements in buffer
 		int newNodes = 0;     // count number of nodes in inserted list
 
@@ -507,11 +507,11 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 				} // end for
 			} else {
 				// merge the existing children with the buffer
-				listSize1 = elementCount;
-				listSize2 = nodeMovies.getChildCount();
+				bufferSize = elementCount;
+				treeSize = nodeMovies.getChildCount();
 				newNodes = 0;
-				j1 = 1;
-				j2 = 1;
+				treePos = 1;
+				bufferPos = 1;
 				// The do-while compares before it checks any size, so both lists must hold at
 				// least one entry. The buffer count is checked above. The existing category must
 				// have at least one child, which deleteEmptyCategoryNodes keeps true after deletes
@@ -522,26 +522,26 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 					// both the existing children and the buffer entries are already sorted. On a
 					// tie the buffer entry goes first, and duplicates are kept. For example, tree
 					// [A, C] and buffer [B, C] give A, B, C (buffer), C (tree).
-					if (nodeMovies.getChildAt(j1-1).toString().compareTo(buffer.getMovie(j2-1)) < 0) {
+					if (nodeMovies.getChildAt(treePos-1).toString().compareTo(buffer.getMovie(bufferPos-1)) < 0) {
 						// Existing children are copied as new nodes by their text, so any user
 						// object or subtree of the old child is not carried over.
-						tmpNode.add( new DefaultMutableTreeNode(nodeMovies.getChildAt(j1-1).toString()) );
-						j1++;
+						tmpNode.add( new DefaultMutableTreeNode(nodeMovies.getChildAt(treePos-1).toString()) );
+						treePos++;
 					} else {
-						tmpNode.add( new DefaultMutableTreeNode(buffer.getMovie(j2-1)) );
-						j2++;
+						tmpNode.add( new DefaultMutableTreeNode(buffer.getMovie(bufferPos-1)) );
+						bufferPos++;
 					}
-				} while ( (j1 <= listSize2) & (j2 <= listSize1));
+				} while ( (treePos <= treeSize) & (bufferPos <= bufferSize));
 				// append the rest of the list that is not yet exhausted
-				if (j1 <= listSize2) {
-					while (j1 <= listSize2) {
-						tmpNode.add(new DefaultMutableTreeNode(nodeMovies.getChildAt(j1-1).toString()));
-						j1++;
+				if (treePos <= treeSize) {
+					while (treePos <= treeSize) {
+						tmpNode.add(new DefaultMutableTreeNode(nodeMovies.getChildAt(treePos-1).toString()));
+						treePos++;
 					}
 				} else {
-					while (j2 <= listSize1) {
-						tmpNode.add( new DefaultMutableTreeNode(buffer.getMovie(j2-1)) );
-						j2++;
+					while (bufferPos <= bufferSize) {
+						tmpNode.add( new DefaultMutableTreeNode(buffer.getMovie(bufferPos-1)) );
+						bufferPos++;
 					}
 				}
 			} // END inner if
@@ -564,31 +564,31 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 				} // end for
 			} else {
 				// merge the existing children with the buffer
-				listSize1 = elementCount;
-				listSize2 = nodeActors.getChildCount();
+				bufferSize = elementCount;
+				treeSize = nodeActors.getChildCount();
 				newNodes = 0;
-				j1 = 1;
-				j2 = 1;
+				treePos = 1;
+				bufferPos = 1;
 				do {
 					newNodes++;
-					if (nodeActors.getChildAt(j1-1).toString().compareTo(buffer.getActor(j2-1)) < 0) {
-						tmpNode.add( new DefaultMutableTreeNode(nodeActors.getChildAt(j1-1).toString()) );
-						j1++;
+					if (nodeActors.getChildAt(treePos-1).toString().compareTo(buffer.getActor(bufferPos-1)) < 0) {
+						tmpNode.add( new DefaultMutableTreeNode(nodeActors.getChildAt(treePos-1).toString()) );
+						treePos++;
 					} else {
-						tmpNode.add( new DefaultMutableTreeNode(buffer.getActor(j2-1)) );
-						j2++;
+						tmpNode.add( new DefaultMutableTreeNode(buffer.getActor(bufferPos-1)) );
+						bufferPos++;
 					}
-				} while ( (j1 <= listSize2) & (j2 <= listSize1));
+				} while ( (treePos <= treeSize) & (bufferPos <= bufferSize));
 				// append the rest of the list that is not yet exhausted
-				if (j1 <= listSize2) {
-					while (j1 <= listSize2) {
-						tmpNode.add( new DefaultMutableTreeNode(nodeActors.getChildAt(j1-1).toString()) );
-						j1++;
+				if (treePos <= treeSize) {
+					while (treePos <= treeSize) {
+						tmpNode.add( new DefaultMutableTreeNode(nodeActors.getChildAt(treePos-1).toString()) );
+						treePos++;
 					}
 				} else {
-					while (j2 <= listSize1) {
-						tmpNode.add( new DefaultMutableTreeNode(buffer.getActor(j2-1)) );
-						j2++;
+					while (bufferPos <= bufferSize) {
+						tmpNode.add( new DefaultMutableTreeNode(buffer.getActor(bufferPos-1)) );
+						bufferPos++;
 					}
 				}
 			} // END inner if
@@ -609,31 +609,31 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 				} // end for
 			} else {
 				// merge the existing children with the buffer
-				listSize1 = elementCount;
-				listSize2 = nodeDirectors.getChildCount();
+				bufferSize = elementCount;
+				treeSize = nodeDirectors.getChildCount();
 				newNodes = 0;
-				j1 = 1;
-				j2 = 1;
+				treePos = 1;
+				bufferPos = 1;
 				do {
 					newNodes++;
-					if (nodeDirectors.getChildAt(j1-1).toString().compareTo(buffer.getDirector(j2-1)) < 0) {
-						tmpNode.add( new DefaultMutableTreeNode(nodeDirectors.getChildAt(j1-1).toString()) );
-						j1++;
+					if (nodeDirectors.getChildAt(treePos-1).toString().compareTo(buffer.getDirector(bufferPos-1)) < 0) {
+						tmpNode.add( new DefaultMutableTreeNode(nodeDirectors.getChildAt(treePos-1).toString()) );
+						treePos++;
 					} else {
-						tmpNode.add( new DefaultMutableTreeNode(buffer.getDirector(j2-1)) );
-						j2++;
+						tmpNode.add( new DefaultMutableTreeNode(buffer.getDirector(bufferPos-1)) );
+						bufferPos++;
 					}
-				} while ( (j1 <= listSize2) & (j2 <= listSize1));
+				} while ( (treePos <= treeSize) & (bufferPos <= bufferSize));
 				// append the rest of the list that is not yet exhausted
-				if (j1 <= listSize2) {
-					while (j1 <= listSize2) {
-						tmpNode.add( new DefaultMutableTreeNode(nodeDirectors.getChildAt(j1-1).toString()) );
-						j1++;
+				if (treePos <= treeSize) {
+					while (treePos <= treeSize) {
+						tmpNode.add( new DefaultMutableTreeNode(nodeDirectors.getChildAt(treePos-1).toString()) );
+						treePos++;
 					}
 				} else {
-					while (j2 <= listSize1) {
-						tmpNode.add( new DefaultMutableTreeNode(buffer.getDirector(j2-1)) );
-						j2++;
+					while (bufferPos <= bufferSize) {
+						tmpNode.add( new DefaultMutableTreeNode(buffer.getDirector(bufferPos-1)) );
+						bufferPos++;
 					}
 				}
 			} // END inner if
@@ -654,31 +654,31 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 				} // end for
 			} else {
 				// merge the existing children with the buffer
-				listSize1 = elementCount;
-				listSize2 = nodeProducers.getChildCount();
+				bufferSize = elementCount;
+				treeSize = nodeProducers.getChildCount();
 				newNodes = 0;
-				j1 = 1;
-				j2 = 1;
+				treePos = 1;
+				bufferPos = 1;
 				do {
 					newNodes++;
-					if (nodeProducers.getChildAt(j1-1).toString().compareTo(buffer.getProducer(j2-1)) < 0) {
-						tmpNode.add( new DefaultMutableTreeNode(nodeProducers.getChildAt(j1-1).toString()) );
-						j1++;
+					if (nodeProducers.getChildAt(treePos-1).toString().compareTo(buffer.getProducer(bufferPos-1)) < 0) {
+						tmpNode.add( new DefaultMutableTreeNode(nodeProducers.getChildAt(treePos-1).toString()) );
+						treePos++;
 					} else {
-						tmpNode.add( new DefaultMutableTreeNode(buffer.getProducer(j2-1)) );
-						j2++;
+						tmpNode.add( new DefaultMutableTreeNode(buffer.getProducer(bufferPos-1)) );
+						bufferPos++;
 					}
-				} while ( (j1 <= listSize2) & (j2 <= listSize1));
+				} while ( (treePos <= treeSize) & (bufferPos <= bufferSize));
 				// append the rest of the list that is not yet exhausted
-				if (j1 <= listSize2) {
-					while (j1 <= listSize2) {
-						tmpNode.add( new DefaultMutableTreeNode(nodeProducers.getChildAt(j1-1).toString()) );
-						j1++;
+				if (treePos <= treeSize) {
+					while (treePos <= treeSize) {
+						tmpNode.add( new DefaultMutableTreeNode(nodeProducers.getChildAt(treePos-1).toString()) );
+						treePos++;
 					}
 				} else {
-					while (j2 <= listSize1) {
-						tmpNode.add( new DefaultMutableTreeNode(buffer.getProducer(j2-1)) );
-						j2++;
+					while (bufferPos <= bufferSize) {
+						tmpNode.add( new DefaultMutableTreeNode(buffer.getProducer(bufferPos-1)) );
+						bufferPos++;
 					}
 				}
 			} // END inner if
