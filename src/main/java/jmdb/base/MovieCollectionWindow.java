@@ -672,29 +672,29 @@ private JPanel getJPanelSouthTop() {
 			ivjJPanelSouthTop.setLayout(new GridBagLayout());
 
 			java.awt.GridBagConstraints constraintsJButtonDetails = new java.awt.GridBagConstraints();
-			// gridx and gridy -1 are GridBagConstraints.RELATIVE, so each button goes to the right
+			// With gridx and gridy RELATIVE, each button goes to the right
 			// of the previous one and the order of the add calls is the order on screen.
-			constraintsJButtonDetails.gridx = -1; constraintsJButtonDetails.gridy = -1;
+			constraintsJButtonDetails.gridx = GridBagConstraints.RELATIVE; constraintsJButtonDetails.gridy = GridBagConstraints.RELATIVE;
 			constraintsJButtonDetails.insets = new java.awt.Insets(4, 4, 4, 4);
 			getJPanelSouthTop().add(getJButtonDetails(), constraintsJButtonDetails);
 
 			java.awt.GridBagConstraints constraintsJButtonDelete = new java.awt.GridBagConstraints();
-			constraintsJButtonDelete.gridx = -1; constraintsJButtonDelete.gridy = -1;
+			constraintsJButtonDelete.gridx = GridBagConstraints.RELATIVE; constraintsJButtonDelete.gridy = GridBagConstraints.RELATIVE;
 			constraintsJButtonDelete.insets = new java.awt.Insets(4, 4, 4, 4);
 			getJPanelSouthTop().add(getJButtonDelete(), constraintsJButtonDelete);
 
 			java.awt.GridBagConstraints constraintsJButtonSaveWindowSize = new java.awt.GridBagConstraints();
-			constraintsJButtonSaveWindowSize.gridx = -1; constraintsJButtonSaveWindowSize.gridy = -1;
+			constraintsJButtonSaveWindowSize.gridx = GridBagConstraints.RELATIVE; constraintsJButtonSaveWindowSize.gridy = GridBagConstraints.RELATIVE;
 			constraintsJButtonSaveWindowSize.insets = new java.awt.Insets(4, 4, 4, 4);
 			getJPanelSouthTop().add(getJButtonSaveWindowSize(), constraintsJButtonSaveWindowSize);
 
 			java.awt.GridBagConstraints constraintsJButtonHelp = new java.awt.GridBagConstraints();
-			constraintsJButtonHelp.gridx = -1; constraintsJButtonHelp.gridy = -1;
+			constraintsJButtonHelp.gridx = GridBagConstraints.RELATIVE; constraintsJButtonHelp.gridy = GridBagConstraints.RELATIVE;
 			constraintsJButtonHelp.insets = new java.awt.Insets(4, 4, 4, 4);
 			getJPanelSouthTop().add(getJButtonHelp(), constraintsJButtonHelp);
 
 			java.awt.GridBagConstraints constraintsJButtonClose = new java.awt.GridBagConstraints();
-			constraintsJButtonClose.gridx = -1; constraintsJButtonClose.gridy = -1;
+			constraintsJButtonClose.gridx = GridBagConstraints.RELATIVE; constraintsJButtonClose.gridy = GridBagConstraints.RELATIVE;
 			constraintsJButtonClose.insets = new java.awt.Insets(4, 4, 4, 4);
 			getJPanelSouthTop().add(getJButtonClose(), constraintsJButtonClose);
 		} catch (java.lang.Throwable ivjExc) {
