@@ -822,14 +822,13 @@ private void handleException(Throwable exception) {
 private void initConnections() throws java.lang.Exception 
 {
 	MyListener m = new MyListener();
-	// The table's existing Enter and Shift+Enter bindings are removed here. The modifier value 1
-	// is the Shift mask.
+	// The table's existing Enter and Shift+Enter bindings are removed here.
 	getScrollPaneTable().unregisterKeyboardAction(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER,0));
-	getScrollPaneTable().unregisterKeyboardAction(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER,1));
+	getScrollPaneTable().unregisterKeyboardAction(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER,KeyEvent.SHIFT_MASK));
 	// Enter opens a detail window next to this one, and Shift+Enter replaces this window with it,
 	// as handled in MyListener.
 	getScrollPaneTable().registerKeyboardAction ((ActionListener) m, "Enter",KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0, false), JComponent.WHEN_FOCUSED);
-	getScrollPaneTable().registerKeyboardAction ((ActionListener) m, "Shift_Enter",KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 1, false), JComponent.WHEN_FOCUSED);
+	getScrollPaneTable().registerKeyboardAction ((ActionListener) m, "Shift_Enter",KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, KeyEvent.SHIFT_MASK, false), JComponent.WHEN_FOCUSED);
 	getJButtonDetails().addActionListener(ivjEventHandler);
 	getJButtonHelp().addActionListener(ivjEventHandler);
 	getJButtonSaveWindowSize().addActionListener(ivjEventHandler);
