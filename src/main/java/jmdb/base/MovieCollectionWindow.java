@@ -827,8 +827,8 @@ private void initConnections() throws java.lang.Exception
 	getScrollPaneTable().unregisterKeyboardAction(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER,KeyEvent.SHIFT_MASK));
 	// Enter opens a detail window next to this one, and Shift+Enter replaces this window with it,
 	// as handled in MyListener.
-	getScrollPaneTable().registerKeyboardAction ((ActionListener) m, "Enter",KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0, false), JComponent.WHEN_FOCUSED);
-	getScrollPaneTable().registerKeyboardAction ((ActionListener) m, "Shift_Enter",KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, KeyEvent.SHIFT_MASK, false), JComponent.WHEN_FOCUSED);
+	getScrollPaneTable().registerKeyboardAction (m, "Enter",KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0, false), JComponent.WHEN_FOCUSED);
+	getScrollPaneTable().registerKeyboardAction (m, "Shift_Enter",KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, KeyEvent.SHIFT_MASK, false), JComponent.WHEN_FOCUSED);
 	getJButtonDetails().addActionListener(ivjEventHandler);
 	getJButtonHelp().addActionListener(ivjEventHandler);
 	getJButtonSaveWindowSize().addActionListener(ivjEventHandler);
