@@ -745,16 +745,16 @@ class SimpleResultWindow extends ResultWindow {
 	 */
 	public static void main(java.lang.String[] args) {
 		try {
-			JFrame javaFx2FXFrameForm = new JFrame();
-			SimpleResultWindow myJMDB2 = new SimpleResultWindow();
-			javaFx2FXFrameForm.setContentPane(myJMDB2);
-			javaFx2FXFrameForm.setSize(myJMDB2.getSize());
-			javaFx2FXFrameForm.addWindowListener(new java.awt.event.WindowAdapter() {
+			JFrame aJFrame = new JFrame();
+			SimpleResultWindow aSimpleResultWindow = new SimpleResultWindow();
+			aJFrame.setContentPane(aSimpleResultWindow);
+			aJFrame.setSize(aSimpleResultWindow.getSize());
+			aJFrame.addWindowListener(new java.awt.event.WindowAdapter() {
 				public void windowClosing(java.awt.event.WindowEvent e) {
 					System.exit(0);
 				}
 			});
-			javaFx2FXFrameForm.setVisible(true);
+			aJFrame.setVisible(true);
 		}
 		catch (Throwable exception) {
 			System.err.println("Exception occurred in main() of SimpleResultWindow");
