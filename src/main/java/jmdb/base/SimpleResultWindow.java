@@ -112,10 +112,10 @@ class SimpleResultWindow extends ResultWindow {
 	}
 
 	public SimpleResultWindow(String search, String category, int searchType,
-			boolean searchCasesensitive, boolean searchExactmatch,
-			boolean searchIncludeReleases, boolean searchIncHistMov,
-			boolean searchMinOneProgram) {
-		super(search, category, searchType, searchCasesensitive, searchExactmatch, searchIncludeReleases, searchIncHistMov, searchMinOneProgram);
+			boolean quickSearch, boolean expBeginWith,
+			boolean expEndWith, boolean AKASearch,
+			boolean showSeriesEpisodes) {
+		super(search, category, searchType, quickSearch, expBeginWith, expEndWith, AKASearch, showSeriesEpisodes);
 		initialize();
 		// The category is lowercased to form the bundle key, so every category needs a
 		// "JMDB.label.<category>" entry; otherwise getString throws MissingResourceException.
@@ -123,8 +123,8 @@ class SimpleResultWindow extends ResultWindow {
 			resMessagesBundle.getString("JMDB.label.like") + " " + search;
 	}
 
-	public SimpleResultWindow(String abdate, String bisdate, String searchType, String categoryName, boolean searchIncludeReleases, boolean searchIncHistMov) {
-		super(abdate, bisdate, searchType, categoryName, searchIncludeReleases, searchIncHistMov);
+	public SimpleResultWindow(String abdate, String bisdate, String country, String categoryName, boolean quickSearch, boolean showSeriesEpisodes) {
+		super(abdate, bisdate, country, categoryName, quickSearch, showSeriesEpisodes);
 		expression = new String();
 		// The leading space separates this text from the category label it is appended to in the
 		// title.
