@@ -1114,7 +1114,6 @@ private class MyListener implements ActionListener
 
 	public void actionPerformed( ActionEvent evt )
 	{
-		Object source = evt.getSource();
 		String command = evt.getActionCommand();
 		// The commands are the strings registered for Enter and Shift+Enter in initConnections.
 		if(command.equals("Enter")) 

@@ -897,7 +897,6 @@ class SimpleResultWindow extends ResultWindow {
 	 */
 	private class MyListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
-			e.getSource();
 			String actionCommand = e.getActionCommand ();
 			if (actionCommand.equals("Enter")) {
 				openDetailWindow(false);
