@@ -67,30 +67,30 @@ public class DraggableTree extends JTree implements DragGestureListener, DropTar
 	 *
 	 *
 	 */
-	public DraggableTree(DefaultMutableTreeNode movie) {
+	public DraggableTree(DefaultMutableTreeNode node) {
 		// The tree built by super is replaced at once by clearTree. The given node ends up as the
 		// only child of the new hidden root.
-		super(movie);
+		super(node);
 
 		dragSource.createDefaultDragGestureRecognizer(this, DnDConstants.ACTION_COPY_OR_MOVE, this);
 		dropTarget = new DropTarget(this, this);
 
 		clearTree();
-		treeModel.insertNodeInto(movie, rootNode, 0); // add new node
-		expandPath(new TreePath(movie.getPath()));
+		treeModel.insertNodeInto(node, rootNode, 0); // add new node
+		expandPath(new TreePath(node.getPath()));
 
 		// assign node
-		System.out.println("Node is " + movie.toString());
+		System.out.println("Node is " + node.toString());
 		// Any name other than Movies, Actors or Directors is stored as the producers category. A
 		// category without children is removed again.
-		if (movie.toString().equals("Movies"))
-			nodeMovies = movie;
-		else if (movie.toString().equals("Actors"))
-			nodeActors = movie;
-		else if (movie.toString().equals("Directors"))
-			nodeDirectors = movie;
+		if (node.toString().equals("Movies"))
+			nodeMovies = node;
+		else if (node.toString().equals("Actors"))
+			nodeActors = node;
+		else if (node.toString().equals("Directors"))
+			nodeDirectors = node;
 		else
-			nodeProducers = movie;
+			nodeProducers = node;
 		deleteEmptyCategoryNodes();
 		refreshView();
 	}
