@@ -1591,8 +1591,8 @@ private void writeText(String pass_text) {
             writeHyperlinkUrl(pass_text.substring(myTextPos[z] + 1, myHyperlinkPos[z]));
             // A single hyperlink also needs the text following it.
             if (z == myTextPos.length - 1) {
-              // With exactly one link, the tail after the closing '#' is written here; the example
-              // gives " now". With more links, later iterations write the tail.
+              // With exactly one link, the tail after the closing '#' is written here. With more
+              // links, later iterations write the tail.
               doc.insertString(doc.getLength(), pass_text.substring(myHyperlinkPos[z] + 1), myTextPane.getStyle("text"));
             }
           } else {
