@@ -271,9 +271,8 @@ class ExpertResultWindow extends ResultWindow {
 	 * @param event java.awt.event.ActionEvent
 	 */
 	private void connEtoC1(java.awt.event.ActionEvent event) {
-		// Every connEtoC method wraps one action and passes any Throwable to handleException().
-		// That method's body is empty, so a failure in the action never reaches the event dispatch
-		// thread.
+		// Every connEtoC method wraps one action and passes any Throwable to handleException(),
+		// which prints it, so a failure in the action never reaches the event dispatch thread.
 		try {
 			cloneWindow();
 		} catch (java.lang.Throwable ivjExc) {
